@@ -1,0 +1,54 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import common.PrefsUtil;
+
+import databinding.PrivacyDialogBinding;
+
+import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.R;
+import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.SplashScreen;
+import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.ads.AppClass;
+
+import tasks.CaseRunnable;
+
+public final class PrivacyClickListener implements View.OnClickListener {
+    public final SplashScreen activity;
+    public final PrivacyDialogBinding binding;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        SplashScreen splashScreen = this.activity;
+        PrivacyDialogBinding privacyDialogBinding = this.binding;
+        Dialog dialog = this.dialog;
+        NativeAdHelper.putPref(splashScreen, "showPrivacy", Boolean.FALSE);
+        // The first click scrolls the policy to its end, the next one accepts it
+        if (PrefsUtil.privacyClickStep == 1) {
+            privacyDialogBinding.scrollView.fullScroll(130);
+            PrefsUtil.privacyClickStep = 2;
+        } else {
+            dialog.dismiss();
+            boolean hasAdToken = (AppClass.adRequestToken.length() > 0 ? 1 : 0) != 0;
+            if (hasAdToken) {
+                splashScreen.loadInterstitialAd(splashScreen);
+            } else {
+                new Handler().postDelayed(new CaseRunnable(2, splashScreen), 1500L);
+            }
+            if (!AppClass.InAppPrefs.isInAppPurchased(splashScreen)) {
+                NativeAdHelper.loadNativeAd(splashScreen);
+            }
+            ((TextView) splashScreen.findViewById(R.id.loading_tv)).setVisibility(0);
+            PrefsUtil.privacyClickStep = 1;
+        }
+    }
+
+    public PrivacyClickListener(SplashScreen splashScreen, PrivacyDialogBinding privacyDialogBinding, Dialog dialog) {
+        this.activity = splashScreen;
+        this.binding = privacyDialogBinding;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,137 @@
+package app.mainactivity.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+
+import androidx.appcompat.widget.n2_2;
+
+import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity;
+
+import app.compass.ui.LocationService;
+
+import core.ShowNoLocationTask;
+
+import holders.MutableRef;
+
+import prefs.PrefsUtil;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+import tasks.ShowLocalityTask;
+
+/**
+ * Runs off the UI thread because Geocoder.getFromLocation blocks. Each run stores the coordinates,
+ * then posts exactly one runnable to the activity, unless it returns early when no locality is
+ * found.
+ */
+public final class LocationFetchThread extends Thread {
+    public static final int ZERO = 0x0;
+    public final MainActivity activity;
+
+    public final LocationService state;
+
+    @Override
+    public final void run() {
+        MainActivity mainActivity;
+        Runnable runnable;
+        // When no location is available, nothing is stored and only the g_2 runnable is posted.
+        if (state.locationAvailable) {
+            Location lastLocation = state.lastLocation;
+            if (lastLocation != null) {
+                state.latitude = lastLocation.getLatitude();
+            }
+            // With no lastLocation, the previous state.latitude is kept and reused, and the same
+            // holds for longitude.
+            double d = state.latitude;
+            Location location2 = state.lastLocation;
+            if (location2 != null) {
+                state.longitude = location2.getLongitude();
+            }
+            double d2 = state.longitude;
+            String str = "";
+            StringBuilder stringBuilder = new StringBuilder(str);
+            stringBuilder.append(d);
+            // These prefs are written before geocoding, so they are updated even when the lookup
+            // fails or finds no locality.
+            PrefsUtil.saveString(activity, "latitude", stringBuilder.toString());
+            StringBuilder stringBuilder2 = new StringBuilder(str);
+            stringBuilder2.append(d2);
+            PrefsUtil.saveString(activity, "longitude", stringBuilder2.toString());
+            mainActivity = activity;
+            stringBuilder = new StringBuilder(str);
+            stringBuilder.append(d);
+            mainActivity.latitudeText = stringBuilder.toString();
+            mainActivity = activity;
+            stringBuilder = new StringBuilder(str);
+            stringBuilder.append(d2);
+            mainActivity.longitudeText = stringBuilder.toString();
+            Location location1 = state.fetchLocation();
+            // Altitude is stored only when it is non-zero, truncated to an int. For example, 12.9
+            // is stored as "12".
+            if (!(location1 == null || (location1.getAltitude() > ((double) ZERO) ? 1 : (location1.getAltitude() == ((double) ZERO) ? 0 : -1)) == 0)) {
+                PrefsUtil.saveString(activity, "altitude", String.valueOf((int) location1.getAltitude()));
+            }
+            List fromLocation;
+            Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
+            try {
+                fromLocation = geocoder.getFromLocation(d, d2, 1);
+            } catch (IOException e) {
+                e.printStackTrace();
+                MainActivity mainActivity2 = activity;
+                mainActivity2.runOnUiThread(new n2_2(1, mainActivity2));
+                fromLocation = null;
+            }
+            MutableRef ref = new MutableRef();
+            ref.value = (String) str;
+            if (fromLocation != null) {
+                // Nothing is posted to the UI when no locality was found
+                if (fromLocation.size() <= 0 || ((Address) fromLocation.get(0)).getLocality() == null) {
+                    return;
+                }
+                System.out.println(((Address) fromLocation.get(0)).getLocality());
+                Object value = fromLocation.get(0);
+                ref.value = (String) ((Address) value).getLocality();
+                String countryName = ((Address) fromLocation.get(0)).getCountryName();
+                // current_loc is written only when both locality and country are present, as
+                // "Paris, France".
+                if (!(ref.value == null || countryName == null)) {
+                    Context context = activity;
+                    StringBuilder stringBuilder3 = new StringBuilder(str);
+                    stringBuilder3.append((String) ref.value);
+                    String str2 = ", ";
+                    stringBuilder3.append(str2);
+                    stringBuilder3.append(countryName);
+                    String stringBuilder4 = stringBuilder3.toString();
+                    if (stringBuilder4 != null) {
+                        str = "weather";
+                        SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0x0);
+                        SharedPreferences.Editor edit3 = sharedPreferences.edit();
+                        edit3.putString("current_loc", stringBuilder4);
+                        edit3.apply();
+                    }
+                }
+                mainActivity = activity;
+                // ref holds the locality, or an empty string when none was set.
+                runnable = new ShowLocalityTask(1, ref, mainActivity);
+            } else {
+                mainActivity = activity;
+                runnable = new ShowNoLocationTask(0x3, mainActivity);
+            }
+        } else {
+            mainActivity = this.activity;
+            runnable = new androidx.activity.g_2(2, mainActivity);
+        }
+        mainActivity.runOnUiThread(runnable);
+    }
+
+    public LocationFetchThread(LocationService locationService, MainActivity mainActivity) {
+        super();
+        this.state = locationService;
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,41 @@
+package app.mainactivity.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.ads.AppClass;
+import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity;
+import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.weatherdetails.ActivityWeatherDetail;
+import app.interstitial.InterstitialHelper;
+
+/**
+ * Handles weather details navigation click.
+ */
+public final class WeatherDetailsClickListener implements View.OnClickListener {
+    
+    public final MainActivity activity;
+    
+    public WeatherDetailsClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        MainActivity activity = this.activity;
+        
+        // The details screen is started before any interstitial is requested.
+        Intent intent = new Intent(activity, ActivityWeatherDetail.class);
+        intent.putExtra("condition", "live weather");
+        activity.startActivity(intent);
+        // Shares AppClass.firstTime with the tab listeners, so whichever click comes first gets
+        // showFirst. Ad-free users get no ad.
+        if (!AppClass.Companion.isAdFree(activity)) {
+            if (AppClass.firstTime) {
+                AppClass.firstTime = false;
+                InterstitialHelper.Companion.showFirst(activity, null);
+            } else {
+                InterstitialHelper.Companion.show(activity, null);
+            }
+        }
+    }
+}
