@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import common.PrefsUtil;
+import prefs.PrefsUtil;
 
 import databinding.PrivacyDialogBinding;
 

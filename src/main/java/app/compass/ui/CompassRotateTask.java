@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.compassactivity.ActivityCompasses;
 
-import e6.PrefsUtil;
+import prefs.PrefsUtil;
 
 /**
  * Runs on the UI thread for each new heading, posted by CompassSensorListener. It updates the
@@ -78,8 +78,8 @@ public final class CompassRotateTask implements Runnable {
             float toDegrees;
             float qiblaToDegrees = toDegrees = -angle;
             Animation animation = new RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
-            // currentAzimuth already holds the new angle here, so qiblaFromDegrees below starts
-            // from -angle plus the bearing.
+            // currentAzimuth now holds the new angle; fromDegrees keeps the old one, so the pointer
+            // below turns from the old heading plus the bearing to the new heading plus the bearing.
             activityCompasses.currentAzimuth = angle;
             animation.setDuration(500L);
             animation.setRepeatCount(0);
@@ -112,8 +112,9 @@ public final class CompassRotateTask implements Runnable {
                     double fullCircle = 360;
                     // atan2 returns −180..180; adding 360 and taking the remainder maps it to
                     // 0..360, so −90 becomes 270.
-                    float qiblaFromDegrees = -activityCompasses.currentAzimuth + (float) ((bearing + fullCircle) % fullCircle);
-                    Animation qiblaAnimation = new RotateAnimation(qiblaFromDegrees, qiblaToDegrees, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+                    float qiblaBearing = (float) ((bearing + fullCircle) % fullCircle);
+                    float qiblaFromDegrees = fromDegrees + qiblaBearing;
+                    Animation qiblaAnimation = new RotateAnimation(qiblaFromDegrees, qiblaToDegrees + qiblaBearing, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                     activityCompasses.currentAzimuth = angle;
                     qiblaAnimation.setDuration(500L);
                     qiblaAnimation.setRepeatCount(0);
@@ -127,7 +128,7 @@ public final class CompassRotateTask implements Runnable {
         } else {
             // Outside qibla mode only the pointer rotates; the dial is left as it is.
             Log.d("TAG",
-                    androidx.activity.result.a_2.d("will set rotation from ").append(activityCompasses.currentAzimuth)
+                    new StringBuilder("will set rotation from ").append(activityCompasses.currentAzimuth)
                     .append(" to ").append(angle).toString());
             float fromDegrees = -activityCompasses.currentAzimuth;
             Animation animation = new RotateAnimation(fromDegrees, -angle, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
