@@ -1,21 +1,16 @@
 package app.ads;
 
-import adcore.AdLoadFailure;
-
 import android.util.Log;
 
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.SplashScreen;
 
-import fullscreen.FullScreenAd;
-import fullscreen.FullScreenLoadListener;
-
-public final class InterstitialAdListener extends FullScreenLoadListener {
+public final class InterstitialAdListener extends g5.b_2 {
     public final String adType;
     public final SplashScreen screen;
 
     @Override
-    public final void onLoadFailed(AdLoadFailure loadAdError) {
-        Log.d("interstitialAd_splash", (String) loadAdError.message);
+    public final void c(w4.i_2 loadAdError) {
+        Log.d("interstitialAd_splash", (String) loadAdError.c);
         SplashScreen.interstitialAd = null;
         String str = this.adType;
         if ("first".equals(str)) {
@@ -26,8 +21,8 @@ public final class InterstitialAdListener extends FullScreenLoadListener {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        FullScreenAd ad = (FullScreenAd) obj;
+    public final void d(Object obj) {
+        g5.a_2 ad = (g5.a_2) obj;
         Log.d("interstitialAd_splash", "Ad was loaded.");
         SplashScreen.interstitialAd = ad;
         String str = this.adType;

@@ -35,10 +35,12 @@ object NativeAdHelper {
      * Requests one native ad from scratch on each call. Each remote builder step below has its own
      * try, so one failed call is only logged and the loader is still built and requested.
      */
+    @JvmStatic
     fun loadNativeAd(activity: Activity) {
         val builder = w4.c_2.a_2(activity, AppClass.interstitialAdUnitId)
         try {
-            builder.b.r4(vw { })
+            // Each loaded ad goes to the slot MainActivity.loadNativeAd shows next.
+            builder.b.r4(vw { ad -> if (mode == 1) nativeAd = ad else lastNativeAd = ad })
         } catch (e: RemoteException) {
             k30.h("Failed to add google native ad listener", e)
         }
@@ -131,6 +133,7 @@ object NativeAdHelper {
      * returns null. A key stored as a different type makes SharedPreferences throw
      * ClassCastException.
      */
+    @JvmStatic
     fun getPref(ctx: Context, key: String?, def: Any): Any? {
         val sp = ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         return when (def) {
@@ -146,6 +149,7 @@ object NativeAdHelper {
      * Only String, Int and Boolean are written. Any other type, Long included, writes nothing, but
      * apply() still runs and "Saved" is still logged.
      */
+    @JvmStatic
     fun putPref(ctx: Context, key: String?, value: Any) {
         val sp = ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         val editor = sp.edit()

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.SplashScreen;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.weatherdetails.ActivityWeatherDetail;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int type;
-    public final HostActivity target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
@@ -35,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         }
     }
 
-    public NavigationClickListener(HostActivity hostActivity, int i) {
+    public NavigationClickListener(AppCompatActivity hostActivity, int i) {
         this.type = i;
         this.target = hostActivity;
     }

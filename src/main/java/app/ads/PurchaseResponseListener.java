@@ -22,24 +22,24 @@ public final class PurchaseResponseListener implements PurchaseUpdateCallback {
             if (list != null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    InappActivity.handlePurchase((Purchase) it.next());
+                    this.activity.acknowledgePurchase((Purchase) it.next());
                 }
             }
             Toast.makeText(this.activity, this.activity.getString(R.string.successfully_removed_ads), 1).show();
             AppClass.InAppPrefs.setInAppPurchased(this.activity, true);
-            this.activity.onPurchaseSuccess();
+            this.activity.showPaymentAlert();
             return;
         }
         if (billingResult.a == 7) {
             if (list != null) {
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
-                    InappActivity.handlePurchase((Purchase) it2.next());
+                    this.activity.acknowledgePurchase((Purchase) it2.next());
                 }
             }
             Toast.makeText(this.activity, "Purchases Restored...", 1).show();
             AppClass.InAppPrefs.setInAppPurchased(this.activity, true);
-            this.activity.onPurchaseSuccess();
+            this.activity.showPaymentAlert();
             return;
         }
         if (billingResult.a == 3) {

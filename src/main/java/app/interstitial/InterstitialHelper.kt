@@ -38,6 +38,7 @@ object InterstitialHelper {
          * With no usable network, the target opens directly with no ad. A null intent opens
          * nothing on any path.
          */
+        @JvmStatic
         fun launchWithInterstitial(activity: Activity, intent: Intent?) {
             val connectivityManager =
                 activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -66,7 +67,7 @@ object InterstitialHelper {
             }
             val storedTime: Number = AdTimerPrefs.instance!!.preferences.getLong("stored_time", 0L)
 
-            if (!storedTime.equals(0)) {
+            if (storedTime.toLong() != 0L) {
                 val currentTime = System.currentTimeMillis()
                 AppClass.shouldShowAd
                 // An ad is due only once more than networkTimeoutMillis has passed since
@@ -103,6 +104,7 @@ object InterstitialHelper {
         /**
          * Does nothing when an ad is already held, and then the intent is not started either.
          */
+        @JvmStatic
         fun showLoadingAndLoadAd(activity: Activity, intent: Intent?) {
             if (interstitialAd == null) {
                 Log.d("main_interstitial_t","Ad loaded requested")

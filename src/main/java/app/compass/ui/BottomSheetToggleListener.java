@@ -25,7 +25,7 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
         // A null behavior counts as not expanded. The expand branch then also returns on null, so
         // clicks before the sheet exists do nothing. The field is read again in each branch rather
         // than cached.
-        if (!(bottomSheetBehavior != null && bottomSheetBehavior.J == 3)) {
+        if (!(bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3)) {
             z = false;
         }
         if (z) {
@@ -33,13 +33,13 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
             if (bottomSheetBehavior2 == null) {
                 return;
             }
-            bottomSheetBehavior2.C(4);
+            bottomSheetBehavior2.setState(4);
             return;
         }
         BottomSheetBehavior<View> bottomSheetBehavior3 = activityCompasses.bottomSheetBehavior;
         if (bottomSheetBehavior3 == null) {
             return;
         }
-        bottomSheetBehavior3.C(3);
+        bottomSheetBehavior3.setState(3);
     }
 }

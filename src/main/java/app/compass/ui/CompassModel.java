@@ -40,7 +40,7 @@ public final class CompassModel {
      */
     @Override
     public final String toString() {
-        StringBuilder d = androidx.activity.result.a_2.d("CompassModel(compassName=");
+        StringBuilder d = new StringBuilder("CompassModel(compassName=");
         d.append(this.compassName);
         d.append(", compassImage=");
         d.append(this.compassImage);

@@ -9,14 +9,14 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.compassactivity.ActivityCompasses
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity
 import app.mainactivity.listeners.LocationFetchThread
-import app.base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Mode DEFAULT casts the host to ActivityCompasses and any other mode casts it to MainActivity, so
  * a host of the other type throws ClassCastException on click.
  */
 class DialogClickListener(
-    private val mActivity: HostActivity,
+    private val mActivity: AppCompatActivity,
     private val dialog: Dialog,
     private val mMode: Int
 ) : View.OnClickListener {

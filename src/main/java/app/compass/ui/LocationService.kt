@@ -18,10 +18,10 @@ class LocationService(contextx: Context) : Service(), LocationListener {
     private var context: Context? = contextx
     private var locationManager: LocationManager? = null
     var isGPSEnabled = false
-    private var canGetLocation = false
-    var loc: Location? = null
-    var latitude = 0.0
-    var longitude = 0.0
+    @JvmField var canGetLocation = false
+    @JvmField var loc: Location? = null
+    @JvmField var latitude = 0.0
+    @JvmField var longitude = 0.0
 
 
     /**

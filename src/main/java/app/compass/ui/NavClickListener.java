@@ -10,7 +10,7 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.weatherdetails.ActivityWeatherDetail;
 
-import e.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Click handler shared by two screens, where mode decides which one owner is. Mode 0 requires
@@ -19,9 +19,9 @@ import e.HostActivity;
  */
 public final class NavClickListener implements View.OnClickListener {
     public final int mode;
-    public final HostActivity owner;
+    public final AppCompatActivity owner;
 
-    public NavClickListener(HostActivity hostActivity, int mode) {
+    public NavClickListener(AppCompatActivity hostActivity, int mode) {
         this.mode = mode;
         this.owner = hostActivity;
     }

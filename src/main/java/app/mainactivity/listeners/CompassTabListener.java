@@ -25,22 +25,22 @@ public final class CompassTabListener implements View.OnClickListener {
 
         // Reverses LiveWeatherTabListener's styling. The unselected weather tab text is grey here,
         // not black.
-        activity.getBinding().liveWeatherTab.setBackgroundResource(R.drawable.tv_live_weather_unselected);
-        activity.getBinding().compassTab.setBackgroundResource(R.drawable.tv_compass_selected);
+        activity.getBinding().tvLiveWeather.setBackgroundResource(R.drawable.tv_live_weather_unselected);
+        activity.getBinding().tvCompasss.setBackgroundResource(R.drawable.tv_compass_selected);
         activity.getBinding().compassLayout.setVisibility(View.VISIBLE);
-        activity.getBinding().compassTab.setTextColor(Color.parseColor("#FFFFFF"));
-        activity.getBinding().liveWeatherTab.setTextColor(Color.parseColor("#6A6A6A"));
+        activity.getBinding().tvCompasss.setTextColor(Color.parseColor("#FFFFFF"));
+        activity.getBinding().tvLiveWeather.setTextColor(Color.parseColor("#6A6A6A"));
         activity.getBinding().weatherLayout.setVisibility(View.GONE);
         // Ad-free users skip ads entirely. Unlike the weather tab, this tab does no permission
         // check.
-        if (!AppClass.Companion.isAdFree(activity)) {
+        if (!AppClass.InAppPrefs.isInAppPurchased(activity)) {
             // The shared flag is cleared before showing, so only one caller across the app ever
-            // gets showFirst.
-            if (AppClass.firstTime) {
-                AppClass.firstTime = false;
-                InterstitialHelper.Companion.showFirst(activity, null);
+            // gets showLoadingAndLoadAd.
+            if (AppClass.shouldShowAd) {
+                AppClass.shouldShowAd = false;
+                InterstitialHelper.InterstitialLauncher.showLoadingAndLoadAd(activity, null);
             } else {
-                InterstitialHelper.Companion.show(activity, null);
+                InterstitialHelper.InterstitialLauncher.launchWithInterstitial(activity, null);
             }
         }
     }

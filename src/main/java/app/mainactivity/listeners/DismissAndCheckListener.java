@@ -3,7 +3,6 @@ package app.mainactivity.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads.NativeAdHelper;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.ads.AppClass;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity;
 
@@ -27,9 +26,9 @@ public final class DismissAndCheckListener implements View.OnClickListener {
         
         // Dismissed first, so the dialog closes whether or not an ad follows.
         dialog.dismiss();
-        // Ad-free users only get the dismiss. Everyone else also gets NativeAdHelper.show.
-        if (!AppClass.Companion.isAdFree(activity)) {
-            NativeAdHelper.show(activity);
+        // Ad-free users only get the dismiss. Everyone else also gets the native ad refreshed.
+        if (!AppClass.InAppPrefs.isInAppPurchased(activity)) {
+            activity.loadNativeAd();
         }
     }
 }

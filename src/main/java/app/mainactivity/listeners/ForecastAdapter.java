@@ -15,8 +15,6 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
 
 import app.forecast.ForecastItem;
 
-import strings.StringSearch;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -79,7 +77,7 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
         int i3 = 0;
         // The start view gets the text before the first '.', so 21.7 shows "21°c" and -3.5 shows
         // "-3°c". If no '.' is found, only "°c" is shown.
-        int indexOf = StringSearch.indexOf(str, ".", 0, false, 6);
+        int indexOf = str.indexOf(".");
         if (indexOf >= 0) {
             str = str.substring(0, indexOf);
         } else {

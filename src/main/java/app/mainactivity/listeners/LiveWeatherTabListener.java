@@ -3,6 +3,8 @@ package app.mainactivity.listeners;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.R;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.ads.AppClass;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity;
@@ -25,28 +27,28 @@ public final class LiveWeatherTabListener implements View.OnClickListener {
 
         // Mirror of CompassTabListener. The weather tab gets white text, the compass tab black,
         // and only the weather layout stays visible.
-        activity.getBinding().liveWeatherTab.setBackgroundResource(R.drawable.tv_live_weather_selected);
-        activity.getBinding().compassTab.setBackgroundResource(R.drawable.tv_compoass__unselected);
+        activity.getBinding().tvLiveWeather.setBackgroundResource(R.drawable.tv_live_weather_selected);
+        activity.getBinding().tvCompasss.setBackgroundResource(R.drawable.tv_compoass__unselected);
         activity.getBinding().compassLayout.setVisibility(View.GONE);
-        activity.getBinding().compassTab.setTextColor(Color.parseColor("#000000"));
-        activity.getBinding().liveWeatherTab.setTextColor(Color.parseColor("#FFFFFF"));
+        activity.getBinding().tvCompasss.setTextColor(Color.parseColor("#000000"));
+        activity.getBinding().tvLiveWeather.setTextColor(Color.parseColor("#FFFFFF"));
         activity.getBinding().weatherLayout.setVisibility(View.VISIBLE);
-        // Requests permissions only when hasPermissions reports them missing. It uses the same
+        // Requests permissions only when hasAllPermissions reports them missing. It uses the same
         // list and request code as PermissionRequestListener.
-        if (!activity.hasPermissions()) {
-            z0.b_2.e(activity,
+        if (!activity.hasAllPermissions()) {
+            ActivityCompat.requestPermissions(activity,
                     new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA",
                     "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE",
                     "android.permission.ACCESS_COARSE_LOCATION"}, activity.permissionRequestCode);
         }
-        if (!AppClass.Companion.isAdFree(activity)) {
-            // firstTime is a shared static flag. The first interstitial from any tab or the
-            // details button uses showFirst, and every later one uses show.
-            if (AppClass.firstTime) {
-                AppClass.firstTime = false;
-                InterstitialHelper.Companion.showFirst(activity, null);
+        if (!AppClass.InAppPrefs.isInAppPurchased(activity)) {
+            // shouldShowAd is a shared static flag. The first interstitial from any tab or the
+            // details button uses showLoadingAndLoadAd, and every later one uses launchWithInterstitial.
+            if (AppClass.shouldShowAd) {
+                AppClass.shouldShowAd = false;
+                InterstitialHelper.InterstitialLauncher.showLoadingAndLoadAd(activity, null);
             } else {
-                InterstitialHelper.Companion.show(activity, null);
+                InterstitialHelper.InterstitialLauncher.launchWithInterstitial(activity, null);
             }
         }
     }

@@ -14,7 +14,7 @@ import app.compass.ui.LocationService;
 
 import core.ShowNoLocationTask;
 
-import holders.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 import prefs.PrefsUtil;
 
@@ -40,15 +40,15 @@ public final class LocationFetchThread extends Thread {
         MainActivity mainActivity;
         Runnable runnable;
         // When no location is available, nothing is stored and only the g_2 runnable is posted.
-        if (state.locationAvailable) {
-            Location lastLocation = state.lastLocation;
+        if (state.canGetLocation) {
+            Location lastLocation = state.loc;
             if (lastLocation != null) {
                 state.latitude = lastLocation.getLatitude();
             }
             // With no lastLocation, the previous state.latitude is kept and reused, and the same
             // holds for longitude.
             double d = state.latitude;
-            Location location2 = state.lastLocation;
+            Location location2 = state.loc;
             if (location2 != null) {
                 state.longitude = location2.getLongitude();
             }
@@ -70,7 +70,7 @@ public final class LocationFetchThread extends Thread {
             stringBuilder = new StringBuilder(str);
             stringBuilder.append(d2);
             mainActivity.longitudeText = stringBuilder.toString();
-            Location location1 = state.fetchLocation();
+            Location location1 = state.getLocationFetch();
             // Altitude is stored only when it is non-zero, truncated to an int. For example, 12.9
             // is stored as "12".
             if (!(location1 == null || (location1.getAltitude() > ((double) ZERO) ? 1 : (location1.getAltitude() == ((double) ZERO) ? 0 : -1)) == 0)) {
@@ -86,8 +86,8 @@ public final class LocationFetchThread extends Thread {
                 mainActivity2.runOnUiThread(new n2_2(1, mainActivity2));
                 fromLocation = null;
             }
-            MutableRef ref = new MutableRef();
-            ref.value = (String) str;
+            Ref.ObjectRef ref = new Ref.ObjectRef();
+            ref.element = (String) str;
             if (fromLocation != null) {
                 // Nothing is posted to the UI when no locality was found
                 if (fromLocation.size() <= 0 || ((Address) fromLocation.get(0)).getLocality() == null) {
@@ -95,14 +95,14 @@ public final class LocationFetchThread extends Thread {
                 }
                 System.out.println(((Address) fromLocation.get(0)).getLocality());
                 Object value = fromLocation.get(0);
-                ref.value = (String) ((Address) value).getLocality();
+                ref.element = (String) ((Address) value).getLocality();
                 String countryName = ((Address) fromLocation.get(0)).getCountryName();
                 // current_loc is written only when both locality and country are present, as
                 // "Paris, France".
-                if (!(ref.value == null || countryName == null)) {
+                if (!(ref.element == null || countryName == null)) {
                     Context context = activity;
                     StringBuilder stringBuilder3 = new StringBuilder(str);
-                    stringBuilder3.append((String) ref.value);
+                    stringBuilder3.append((String) ref.element);
                     String str2 = ", ";
                     stringBuilder3.append(str2);
                     stringBuilder3.append(countryName);

@@ -3,6 +3,10 @@ package app.mainactivity.listeners;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import kotlin.jvm.internal.Ref;
+
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity;
 
 /**
@@ -11,26 +15,26 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
 public final class NightModeToggleListener implements View.OnClickListener {
     
     public final MainActivity activity;
-    public final fa.f_2 editor;
+    public final Ref.ObjectRef<SharedPreferences.Editor> editor;
     
-    public NightModeToggleListener(MainActivity activity, fa.f_2 editor) {
+    public NightModeToggleListener(MainActivity activity, Ref.ObjectRef<SharedPreferences.Editor> editor) {
         this.activity = activity;
         this.editor = editor;
     }
     
     @Override
     public final void onClick(View v) {
-        fa.f_2 editor = this.editor;
+        Ref.ObjectRef<SharedPreferences.Editor> editor = this.editor;
         
         // The counter grows on every tap and its parity picks the mode. Example: 4 becomes 5, and
-        // 5 % 2 = 1, so w(2) runs. The raw counter is what gets stored.
+        // 5 % 2 = 1, so night mode (2) is set. The raw counter is what gets stored.
         int mode = ++MainActivity.nightMode % 2;
         if (mode != 0) {
-            e.j_2.w(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            e.j_2.w(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
-        ((SharedPreferences.Editor) editor.o).putInt("nightmode", MainActivity.nightMode);
-        ((SharedPreferences.Editor) editor.o).apply();
+        ((SharedPreferences.Editor) editor.element).putInt("nightmode", MainActivity.nightMode);
+        ((SharedPreferences.Editor) editor.element).apply();
     }
 }

@@ -40,7 +40,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
             }
         } else {
-            activity.sendFeedback();
+            activity.sendFeedbackEmail();
         }
     }
 }

@@ -49,7 +49,7 @@ public final class RatingDialogOkListener implements View.OnClickListener {
                 activity.startActivity(intent);
             }
         } else {
-            activity.sendFeedback();
+            activity.sendFeedbackEmail();
         }
     }
 }

@@ -27,14 +27,14 @@ public final class WeatherDetailsClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, ActivityWeatherDetail.class);
         intent.putExtra("condition", "live weather");
         activity.startActivity(intent);
-        // Shares AppClass.firstTime with the tab listeners, so whichever click comes first gets
-        // showFirst. Ad-free users get no ad.
-        if (!AppClass.Companion.isAdFree(activity)) {
-            if (AppClass.firstTime) {
-                AppClass.firstTime = false;
-                InterstitialHelper.Companion.showFirst(activity, null);
+        // Shares AppClass.shouldShowAd with the tab listeners, so whichever click comes first gets
+        // showLoadingAndLoadAd. Ad-free users get no ad.
+        if (!AppClass.InAppPrefs.isInAppPurchased(activity)) {
+            if (AppClass.shouldShowAd) {
+                AppClass.shouldShowAd = false;
+                InterstitialHelper.InterstitialLauncher.showLoadingAndLoadAd(activity, null);
             } else {
-                InterstitialHelper.Companion.show(activity, null);
+                InterstitialHelper.InterstitialLauncher.launchWithInterstitial(activity, null);
             }
         }
     }

@@ -14,33 +14,30 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.a_2;
 import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.ads.AppClass;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity;
 
-import adrequest.LoadRequest;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.BillingSetupListener;
+import app.ads.PurchaseResponseListener;
 
 import billing.AckParams;
 import billing.SkuDetailsCallback;
 
 import callbacks.AppOpenLoadCallback;
-import callbacks.BillingSetupCallback;
-import callbacks.PurchasesUpdateCallback;
-
-import compat.CompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import openad.OpenAdLoader;
 
 import org.json.JSONObject;
 
@@ -48,7 +45,7 @@ import org.json.JSONObject;
  * Screen offering the single product skuId. The "no" buttons route by the inapp_type extra, and
  * back is disabled, so those buttons are the only way out.
  */
-public class InappActivityNew extends CompatActivity {
+public class InappActivity extends AppCompatActivity {
 
     public String inappType;
     public String skuId = "inapp_compass";
@@ -79,14 +76,14 @@ public class InappActivityNew extends CompatActivity {
         // The product is queried as type "subs", and the purchase flow is started with the first
         // entry returned.
         findViewById(R.id.buy_now).setOnClickListener(v -> {
-            d_2.a_2 queryProductDetailsParams = new d_2.a_2();
+            SkuDetailsParams.Builder queryProductDetailsParams = new SkuDetailsParams.Builder();
             List<String> productList = Arrays.asList(skuId);
             queryProductDetailsParams.b = new ArrayList<>(productList);
             queryProductDetailsParams.a = "subs";
-            d_2 params = queryProductDetailsParams.a();
-            billingClient.o(params, new SkuDetailsCallback() {
+            SkuDetailsParams params = queryProductDetailsParams.build();
+            billingClient.g(params, new SkuDetailsCallback() {
                 @Override
-                public void onSkuDetails(c_2 billingResult, ArrayList mSkuDetailsList) {
+                public void onSkuDetails(BillingResult billingResult, ArrayList mSkuDetailsList) {
                     if (billingResult.a == 0) {
                         b_2.a_2 builder = new b_2.a_2();
                         SkuDetails skuDetails = (SkuDetails) mSkuDetailsList.get(0);
@@ -94,9 +91,9 @@ public class InappActivityNew extends CompatActivity {
                         list.add(skuDetails);
                         builder.a = list;
                         b_2 flowParams = builder.a();
-                        billingClient.m(InappActivityNew.this, flowParams);
+                        billingClient.m(InappActivity.this, flowParams);
                     } else {
-                        Toast.makeText(InappActivityNew.this, getString(R.string.cannot_removed_ads), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(InappActivity.this, getString(R.string.cannot_removed_ads), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -110,7 +107,7 @@ public class InappActivityNew extends CompatActivity {
             int clickCounter = AppClass.counter;
             if (inappType != null) {
                 if (inappType.equals("main")) {
-                    Intent mainIntent = new Intent(InappActivityNew.this, MainActivity.class);
+                    Intent mainIntent = new Intent(InappActivity.this, MainActivity.class);
                     startActivity(mainIntent);
                 } else {
                     // Returning without finish() keeps this screen up, and back is disabled.
@@ -119,7 +116,7 @@ public class InappActivityNew extends CompatActivity {
                     }
                     // With ads disabled, this falls through to finish().
                     if (AppClass.appOpenAdEnabled) {
-                        showAdThenFinish(InappActivityNew.this);
+                        showAdThenFinish(InappActivity.this);
                         return;
                     }
                 }
@@ -131,14 +128,14 @@ public class InappActivityNew extends CompatActivity {
             int clickCounter = AppClass.counter;
             if (inappType != null) {
                 if (inappType.equals("main")) {
-                    Intent mainIntent = new Intent(InappActivityNew.this, MainActivity.class);
+                    Intent mainIntent = new Intent(InappActivity.this, MainActivity.class);
                     startActivity(mainIntent);
                 } else {
                     if (!inappType.equals("appopen")) {
                         return;
                     }
                     if (AppClass.appOpenAdEnabled) {
-                        showAdThenFinish(InappActivityNew.this);
+                        showAdThenFinish(InappActivity.this);
                         return;
                     }
                 }
@@ -146,12 +143,12 @@ public class InappActivityNew extends CompatActivity {
             finish();
         });
 
-        PurchasesUpdateCallback purchasesUpdatedListener = new PurchasesUpdateCallback(this);
+        PurchaseResponseListener purchasesUpdatedListener = new PurchaseResponseListener(this);
         // The static client is replaced on every onCreate, so acknowledgePurchase always uses the
         // most recently created one.
         billingClient = new a_2(this, purchasesUpdatedListener);
 
-        billingClient.p(new BillingSetupCallback(this));
+        billingClient.p(new BillingSetupListener(this));
     }
 
     // Back navigation is disabled on this screen.
@@ -184,7 +181,7 @@ public class InappActivityNew extends CompatActivity {
     /**
      * Covers the screen with a white, non-cancelable loading dialog while the ad loads.
      */
-    public final void showAdThenFinish(InappActivityNew inappActivityNew) {
+    public final void showAdThenFinish(InappActivity inappActivityNew) {
         Dialog dialog = new Dialog(inappActivityNew);
         dialog.setContentView(R.layout.ad_loading_dialog);
         Window window = dialog.getWindow();
@@ -202,7 +199,7 @@ public class InappActivityNew extends CompatActivity {
         String APP_OPEN_AD_UNIT_ID = AppClass.appOpenAdUnitId;
 
         // Load the app-open ad; the callback handles the dialog and finishing
-        OpenAdLoader.load(inappActivityNew, APP_OPEN_AD_UNIT_ID, new LoadRequest(new LoadRequest.Builder()), new AppOpenLoadCallback(this, dialog, inappActivityNew));
+        y4.a_2.b(inappActivityNew, APP_OPEN_AD_UNIT_ID, new w4.d_2(new w4.d_2.a_2()), new AppOpenLoadCallback(this, dialog, inappActivityNew));
     }
 
     /**
@@ -210,7 +207,7 @@ public class InappActivityNew extends CompatActivity {
      * screen.
      */
     public final void showPaymentAlert() {
-        Dialog dialog = new Dialog(InappActivityNew.this);
+        Dialog dialog = new Dialog(InappActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -221,7 +218,7 @@ public class InappActivityNew extends CompatActivity {
         cancelButton.setOnClickListener(new CancelDialogListener(dialog));
         restartButton.setOnClickListener(v -> {
             dialog.dismiss();
-            Intent splashIntent = new Intent(InappActivityNew.this, SplashScreen.class);
+            Intent splashIntent = new Intent(InappActivity.this, SplashScreen.class);
             // CLEAR_TOP drops any activities above an existing SplashScreen in the task.
             splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(splashIntent);
@@ -230,7 +227,7 @@ public class InappActivityNew extends CompatActivity {
             finishAffinity();
         });
 
-        if (!InappActivityNew.this.isFinishing()) {
+        if (!InappActivity.this.isFinishing()) {
             dialog.show();
         }
     }

@@ -15,7 +15,7 @@ import android.view.Window;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import d0.m_2;
 
@@ -40,7 +40,7 @@ import e6.yu;
 
 import e8.e_2;
 
-import fa.f_2;
+import kotlin.jvm.internal.Ref;
 
 import java.io.IOException;
 import java.util.Date;
@@ -82,11 +82,15 @@ public final class AppClass extends Application implements Application.ActivityL
     public AppOpenAdManager appOpenAdManager;
     public static boolean shouldShowAd;
     public static String interstitialAdUnitId = "";
+    public static int counter;
+    public static boolean appOpenAdEnabled;
+    public static String bannerAdUnitId = "";
+    public static String adStatus = "";
 
     @Override
     public final void onCreate() {
         o_2 executor = o_2.INSTANCE;
-        f_2 remoteConfigRef = new f_2<>();
+        Ref.ObjectRef remoteConfigRef = new Ref.ObjectRef<>();
         super.onCreate();
         // Registered before any activity can start, so the first onActivityStarted already sets
         // currentActivity.
@@ -135,7 +139,7 @@ public final class AppClass extends Application implements Application.ActivityL
             }
         }
 
-        t_2.w.t.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created before any activity starts, because onActivityStarted and onMoveToForeground use
         // it without a null check.
         this.appOpenAdManager = new AppOpenAdManager();
@@ -148,16 +152,16 @@ public final class AppClass extends Application implements Application.ActivityL
         // Remote config settings
         e_2 firebaseApp = e_2.b();
         firebaseApp.a();
-        remoteConfigRef.o = ((l_2) firebaseApp.d.a(l_2.class)).c();
+        remoteConfigRef.element = ((l_2) firebaseApp.d.a(l_2.class)).c();
         h_2.a_2 settingsBuilder = new h_2.a_2();
         settingsBuilder.a = 60L;
         h_2 settings = new h_2(settingsBuilder);
-        o9.c_2 remoteConfig = (o9.c_2) remoteConfigRef.o;
+        o9.c_2 remoteConfig = (o9.c_2) remoteConfigRef.element;
         Executor configExecutor = remoteConfig.c;
         w6.l_2.c(new o9.a_2(remoteConfig, settings), configExecutor);
 
         // Remote config defaults read from the XML resource
-        o9.c_2 defaultsConfig = (o9.c_2) remoteConfigRef.o;
+        o9.c_2 defaultsConfig = (o9.c_2) remoteConfigRef.element;
         Context context = defaultsConfig.a;
         // Each entry element needs key and value child text. Only entries with both are kept. With
         // a duplicate key, the later entry wins. If a parse error occurs, entries collected before
@@ -233,7 +237,7 @@ public final class AppClass extends Application implements Application.ActivityL
         }
 
         // Fetch and activate remote config
-        o9.c_2 fetchConfig = (o9.c_2) remoteConfigRef.o;
+        o9.c_2 fetchConfig = (o9.c_2) remoteConfigRef.element;
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = fetchConfig.g;
         // Uses the stored interval if one exists, otherwise the default a_2.i.
         long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",

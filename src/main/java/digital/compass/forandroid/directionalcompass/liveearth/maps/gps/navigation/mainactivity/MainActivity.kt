@@ -50,6 +50,9 @@ import app.mainactivity.listeners.WeatherDetailsClickListener
 import app.mainactivity.listeners.RateUsClickListener
 import app.mainactivity.listeners.RatingChangeListener
 import app.mainactivity.listeners.LocationFetchThread
+import app.mainactivity.listeners.MainActivityHolder
+import app.mainactivity.listeners.ParamsRequest
+import com.android.volley.toolbox.Volley
 import app.mainactivity.listeners.DismissDialogListener
 import ui.MainViewModel
 import adapters.CompassAdapter
@@ -68,6 +71,7 @@ class MainActivity : AppCompatActivity() {
         var lastAdTimeMillis: Long? = null
         var sharedState = ForecastItem()
         var sharedStateList = ArrayList<ForecastItem>()
+        @JvmField var nightMode = 0
     }
 
     var activeInstance: MainActivity? = null
@@ -75,7 +79,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var toolbar: MaterialToolbar
     var compassItems: ArrayList<CompassModel> = ArrayList()
     private var compassCategories: ArrayList<String> = ArrayList()
-    private var permissionRequestCode = 200
+    @JvmField var permissionRequestCode = 200
     var compassImages: ArrayList<Int> = arrayListOf(
         R.drawable.standard_compass_icon_compass, R.drawable.digital_compass_icon,
         R.drawable.camera_compass_icon, R.drawable.qibla_compass_icon, R.drawable.sattelite_compass_icon,
@@ -83,9 +87,9 @@ class MainActivity : AppCompatActivity() {
     )
     val weatherApiUrl = "https://api.openweathermap.org/data/2.5/forecast?"
     val lonParam = "lat="
-    private var latitude = ""
+    @JvmField var latitudeText = ""
     val lonQueryParam = "&lon="
-    private var longitude = ""
+    @JvmField var longitudeText = ""
     private val appIdParam = "&appid=YOUR_OPENWEATHERMAP_API_KEY"
     private lateinit var viewModel: MainViewModel
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
@@ -126,7 +130,7 @@ class MainActivity : AppCompatActivity() {
             getString(R.string.digital_compass),
             getString(R.string.camera_compass),
             getString(R.string.qibla_compass),
-            getString(R.string.standard_compass), getString(R.string.map_compass),
+            getString(R.string.satellite_compass), getString(R.string.map_compass),
             getString(R.string.aviation_compass), getString(R.string.vintage_compass)
         )
         val sharedPref = applicationContext.getSharedPreferences("mode", Context.MODE_PRIVATE)
@@ -545,6 +549,18 @@ https://play.google.com/store/apps/details?id=${this@MainActivity.packageName}
             .setNegativeButton("Cancel", null)
             .create()
             .show()
+    }
+
+    private val requestQueue by lazy { Volley.newRequestQueue(this) }
+
+    /**
+     * Asks for the forecast at latitudeText/longitudeText. The base URL is the "weatherApiUrl"
+     * setting in "prefs" (default weatherApiUrl), so a run can point it at a local stand-in.
+     */
+    fun requestForecast() {
+        val base = NativeAdHelper.getPref(this, "weatherApiUrl", weatherApiUrl) as String
+        val holder = MainActivityHolder(this)
+        requestQueue.add(ParamsRequest(base + lonParam + latitudeText + lonQueryParam + longitudeText + appIdParam, holder, holder))
     }
 
     /**

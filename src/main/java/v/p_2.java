@@ -1,0 +1,21 @@
+package v;
+
+import android.util.Log;
+
+import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.compassactivity.ActivityCompasses;
+
+/**
+ * The compass screen's reward listener, handed to the rewarded ad when it is shown.
+ */
+public final class p_2 implements w4.n_2 {
+    public final ActivityCompasses activity;
+
+    public p_2(ActivityCompasses activityCompasses) {
+        this.activity = activityCompasses;
+    }
+
+    @Override // w4.n_2
+    public final void c(Object rewardItem) {
+        Log.d(this.activity.keyboardSequence, "The user earned the reward.");
+    }
+}
