@@ -43,8 +43,8 @@ public final class SplashScreen extends AppCompatActivity {
             binding.privacyPolicy.setOnClickListener(new NavigationClickListener(this, 0));
             dialog.show();
         } else {
-            // Same steps as an accepted privacy dialog.
-            if (AppClass.adRequestToken.length() > 0) {
+            // Same steps as an accepted privacy dialog, with no ad request for purchased users.
+            if (AppClass.adRequestToken.length() > 0 && !AppClass.InAppPrefs.isInAppPurchased(this)) {
                 loadInterstitialAd(this);
             } else {
                 new Handler().postDelayed(new CaseRunnable(2, this), 1500L);
