@@ -51,15 +51,16 @@ public final class MainActivityHolder implements Response.Listener<String>, Resp
             days.clear();
             for (int i = 0; i < list.length(); i++) {
                 JSONObject entry = list.getJSONObject(i);
+                long dt = entry.getLong("dt");
                 ForecastItem item = new ForecastItem();
-                item.timestamp = String.valueOf(entry.getLong("dt"));
+                item.timestamp = String.valueOf(dt);
                 item.temperature = entry.getJSONObject("main").getDouble("temp") - 273.15;
                 item.icon = entry.getJSONArray("weather").getJSONObject(0).getString("icon");
                 if (i == 0) {
                     item.place = json.getJSONObject("city").getString("name");
                     MainActivity.Companion.setSharedState(item);
                 }
-                String day = dayFormat.format(new Date(entry.getLong("dt") * 1000L));
+                String day = dayFormat.format(new Date(dt * 1000L));
                 if (!day.equals(lastDay)) {
                     days.add(item);
                     lastDay = day;
