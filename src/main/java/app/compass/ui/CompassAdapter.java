@@ -21,9 +21,11 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
  */
 public final class CompassAdapter extends RecyclerView.Adapter<CompassAdapter.ViewHolder> {
 
-    /** The screen, asked to offer a rewarded ad for a locked style. */
+    /** The screen, asked to offer a rewarded ad for a locked style and to apply the selected style. */
     public interface RewardCallback {
         void showRewardedAd();
+
+        void setupCompassView();
     }
 
     public final List<CompassModel> items;
@@ -35,6 +37,8 @@ public final class CompassAdapter extends RecyclerView.Adapter<CompassAdapter.Vi
     public final List<Integer> primaryImages;
     public final List<Integer> secondaryImages;
     public int selectedPosition;
+    /** The locked row whose rewarded ad was offered; the screen selects it once the ad is watched. */
+    public int requestedPosition = -1;
     public int clickCount;
 
     public CompassAdapter(Activity context, List<CompassModel> items, RewardCallback rewardCallback,
@@ -50,9 +54,16 @@ public final class CompassAdapter extends RecyclerView.Adapter<CompassAdapter.Vi
         this.selectedPosition = selectedPosition;
     }
 
-    /** Redraws the rows so only the selected one is marked. */
+    /** Redraws the rows so only the selected one is marked, and has the screen apply its style. */
     public void updateSelection() {
+        requestedPosition = -1;
         notifyDataSetChanged();
+        rewardCallback.setupCompassView();
+    }
+
+    /** Rows 3 and 5 are locked until the user has purchased. */
+    public boolean isLocked(int position) {
+        return (position == 3 || position == 5) && !AppClass.InAppPrefs.isInAppPurchased(context);
     }
 
     @Override
@@ -66,8 +77,7 @@ public final class CompassAdapter extends RecyclerView.Adapter<CompassAdapter.Vi
         holder.icon.setImageResource(item.compassImage);
         holder.name.setText(item.compassName);
         holder.itemView.setBackgroundResource(position == selectedPosition ? R.color.compass_row_selected : 0);
-        boolean locked = (position == 3 || position == 5) && !AppClass.InAppPrefs.isInAppPurchased(context);
-        holder.rewardImage.setVisibility(locked ? View.VISIBLE : View.GONE);
+        holder.rewardImage.setVisibility(isLocked(position) ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new CompassItemClickListener(this, position, holder));
     }
 

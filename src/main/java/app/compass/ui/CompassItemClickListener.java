@@ -34,8 +34,8 @@ public final class CompassItemClickListener implements View.OnClickListener {
             if (position == 3 || position == 5) {
                 // Purchased users skip the lock and fall through to select the item. In "pro" mode
                 // a locked item opens InappActivity. In "reward" mode it sets the reward image and
-                // requests a rewarded ad. Both return without selecting, and any other mode
-                // selects it.
+                // requests a rewarded ad, after which the screen selects it. Both return without
+                // selecting, and any other mode selects it.
                 if (!AppClass.InAppPrefs.isInAppPurchased(compassAdapter.context)) {
                     if (compassAdapter.mode.equals("pro")) {
                         compassAdapter.context.startActivity(new Intent(compassAdapter.context, InappActivity.class));
@@ -43,6 +43,7 @@ public final class CompassItemClickListener implements View.OnClickListener {
                     } else {
                         if (compassAdapter.mode.equals("reward")) {
                             viewHolder.rewardImage.setImageResource(R.drawable.reward);
+                            compassAdapter.requestedPosition = position;
                             compassAdapter.rewardCallback.showRewardedAd();
                             return;
                         }

@@ -78,12 +78,8 @@ public class WeatherTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         locationManager = app.getSystemService(LocationManager.class);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(48.85);
-        fix.setLongitude(2.35);
-        fix.setAltitude(35.6);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        moveTo(48.85, 2.35);
         server = WeatherServer.start(0, "stubs/weatherserver/forecast.json");
         pointAt(WeatherServer.PATH + "?");
     }
@@ -92,6 +88,14 @@ public class WeatherTest {
     public void tearDown() {
         server.stop(0);
         TimeZone.setDefault(zone);
+    }
+
+    private void moveTo(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAltitude(35.6);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
     }
 
     private void pointAt(String path) {
@@ -208,5 +212,13 @@ public class WeatherTest {
         shadowOf(home).clearNextStartedActivities();
         home.getBinding().layoutForcast.performClick();
         assertEquals("forcast", shadowOf(home).getNextStartedActivity().getStringExtra("condition"));
+
+        // far away, the forecast is that place's
+        moveTo(-33.9, 151.2);
+        home = startHomeWithForecast();
+        assertEquals("17°c", text(home.getWindow().getDecorView(), R.id.tv_temperature));
+        home.getBinding().layoutLiveWeather.performClick();
+        detail = Robolectric.buildActivity(ActivityWeatherDetail.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("Sydney", text(detail.getWindow().getDecorView(), R.id.tv_detail_place));
     }
 }

@@ -70,6 +70,9 @@ public final class SplashScreen extends AppCompatActivity {
 
     /** The next screen opens when the ad is dismissed or fails to show. */
     private void showAdOrOpenNextScreen() {
+        if (isFinishing()) {
+            return;
+        }
         if (interstitialAd == null) {
             openNextScreen();
             return;
@@ -82,7 +85,11 @@ public final class SplashScreen extends AppCompatActivity {
         return new Intent(this, this.privacyShown ? WelcomeActivity.class : WelcomeBack.class);
     }
 
+    /** Does nothing once the splash is finishing, as after "Yes" in the exit dialog. */
     public final void openNextScreen() {
+        if (isFinishing()) {
+            return;
+        }
         startActivity(nextScreenIntent());
         finish();
     }

@@ -109,13 +109,19 @@ public class StartFlowTest {
         assertNotNull(AdTimerPrefs.instance); // its InterstitialCallback ran
     }
 
+    /** Neither the delayed step nor the interstitial's answer opens a screen after the exit. */
     @Test
-    public void splashBackExitYesFinishesAffinity() {
+    public void splashBackExitYesStaysExited() {
         laterRun();
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        splash.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
-        assertTrue(splash.isFinishing());
+        for (String token : new String[]{"", "token"}) {
+            AppClass.adRequestToken = token;
+            SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).create().get();
+            splash.onBackPressed();
+            ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
+            assertTrue(splash.isFinishing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
     }
 
     /** E2: with no stored time the target opens at once, with no ad. */

@@ -12,6 +12,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -30,6 +31,7 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.SplashScreen;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.WelcomeActivity;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.WelcomeBack;
+import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity;
 
 import e6.ak;
 import e6.c30;
@@ -147,6 +149,14 @@ public final class AppClass extends Application implements Application.ActivityL
         interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         // InAppPrefs.getProKey returns null until this line has run.
         PRO = "reward";
+        // The first tab or details tap of this run takes its interstitial at once and clears this.
+        shouldShowAd = true;
+        // The counter NightModeToggleListener stored picks the mode before any screen: odd is night.
+        SharedPreferences modePrefs = getSharedPreferences("mode", MODE_PRIVATE);
+        if (modePrefs.contains("nightmode")) {
+            MainActivity.nightMode = modePrefs.getInt("nightmode", 0);
+            AppCompatDelegate.setDefaultNightMode(MainActivity.nightMode % 2 != 0 ? 2 : 1);
+        }
         appOpenAdUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
 
         // Remote config settings

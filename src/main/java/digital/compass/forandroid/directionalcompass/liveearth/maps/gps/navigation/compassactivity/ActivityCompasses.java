@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import app.compass.ui.BottomSheetToggleListener;
 import app.compass.ui.CompassAdapter;
+import app.compass.ui.CompassItemClickListener;
 import app.compass.ui.CompassModel;
 import app.compass.ui.CompassSensorListener;
 import app.compass.ui.DialogClickListener;
@@ -28,8 +29,8 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
 
 /**
  * The compass screen, opened from the home carousel with the "compass_type" extra (0..7, the
- * order of STYLE_NAMES; 3 is the qibla compass). The sensor heading turns the pointer, or in
- * qibla mode the dial. The bottom sheet holds the style picker.
+ * order of STYLE_NAMES; 3 is the qibla compass). The sensor heading turns the pointer, or with the
+ * qibla style the dial. The bottom sheet holds the style picker.
  */
 public class ActivityCompasses extends AppCompatActivity implements CompassAdapter.RewardCallback {
     private static final int QIBLA = 3;
@@ -64,7 +65,6 @@ public class ActivityCompasses extends AppCompatActivity implements CompassAdapt
         binding = ActivityCompassesBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         int compassType = getIntent().getIntExtra("compass_type", 0);
-        isQiblaMode = compassType == QIBLA;
 
         ArrayList<CompassModel> items = new ArrayList<>();
         ArrayList<Integer> dials = new ArrayList<>();
@@ -75,13 +75,22 @@ public class ActivityCompasses extends AppCompatActivity implements CompassAdapt
             pointers.add(i == QIBLA ? R.drawable.pointer_qibla : R.drawable.pointer_needle);
         }
         compassAdapter = new CompassAdapter(this, items, this, binding.compassDial, binding.pointerImage,
-                dials, pointers, compassType);
+                dials, pointers, 0);
+        boolean locked = compassAdapter.isLocked(compassType);
+        if (!locked) {
+            compassAdapter.selectedPosition = compassType;
+        }
         binding.styleRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         binding.styleRecycler.setAdapter(compassAdapter);
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
         binding.sheetHandle.setOnClickListener(new BottomSheetToggleListener(this));
         binding.backArrow.setOnClickListener(new NavClickListener(this, 0));
         setupCompassView();
+        if (locked) {
+            // a locked type opened from home gets what a tap on its row gives; standard until then
+            new CompassItemClickListener(compassAdapter, compassType,
+                    compassAdapter.onCreateViewHolder(binding.styleRecycler, 0)).onClick(binding.styleRecycler);
+        }
 
         compassSensor = new CompassSensor(this, new CompassSensorListener(this));
         if (!compassSensor.isSupported()) {
@@ -93,9 +102,20 @@ public class ActivityCompasses extends AppCompatActivity implements CompassAdapt
         }
     }
 
-    /** Shows the dial and pointer of the selected style. */
+    /**
+     * Selects the locked style whose rewarded ad was offered, if any, and shows the dial and pointer
+     * of the selected style; the qibla style turns the dial towards north and the pointer to the qibla.
+     */
+    @Override
     public void setupCompassView() {
+        if (compassAdapter.requestedPosition >= 0) {
+            compassAdapter.selectedPosition = compassAdapter.requestedPosition;
+            compassAdapter.updateSelection();
+            return;
+        }
         int style = compassAdapter.selectedPosition;
+        isQiblaMode = style == QIBLA;
+        binding.compassDial.clearAnimation();
         binding.compassDial.setImageResource(compassAdapter.primaryImages.get(style));
         binding.pointerImage.setImageResource(compassAdapter.secondaryImages.get(style));
     }

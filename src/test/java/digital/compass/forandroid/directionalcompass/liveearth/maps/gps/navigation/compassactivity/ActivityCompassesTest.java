@@ -83,6 +83,10 @@ public class ActivityCompassesTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
+    private void purchase() {
+        ctx.getSharedPreferences("inapp", 0).edit().putBoolean("value", true).commit();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -100,10 +104,35 @@ public class ActivityCompassesTest {
         // due north of the Kaaba: the qibla is south (180°)
         PrefsUtil.saveString(ctx, "latitude", "60");
         PrefsUtil.saveString(ctx, "longitude", "39.826209");
+        purchase();
         ActivityCompasses a = open(3, true);
         faceEast();
         assertEquals(-90f, toDegrees(a.getBinding().compassDial), 0.01f);
         assertEquals(90f, toDegrees(a.getBinding().pointerImage), 0.01f);
+    }
+
+    @Test
+    public void qiblaModeFollowsPickedStyle() {
+        purchase();
+        ActivityCompasses a = open(3, true);
+        row(a, 0).itemView.performClick();
+        faceEast();
+        assertFalse(a.isQiblaMode);
+        assertNull(a.getBinding().compassDial.getAnimation());
+        assertEquals(-90f, toDegrees(a.getBinding().pointerImage), 0.01f);
+    }
+
+    @Test
+    public void lockedTypeFromHomeKeepsItsLock() {
+        ActivityCompasses a = open(5, true);
+        assertEquals(R.drawable.dial_standard, image(a.getBinding().compassDial));
+        ShadowDialog.getLatestDialog().findViewById(R.id.watch_ad).performClick();
+        idle();
+        assertEquals(R.drawable.dial_map, image(a.getBinding().compassDial));
+        AppClass.PRO = "pro";
+        a = open(3, true);
+        assertFalse(a.isQiblaMode);
+        assertEquals(InappActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -139,6 +168,11 @@ public class ActivityCompassesTest {
         assertTrue(ShadowLog.getLogsForTag(a.keyboardSequence).stream().anyMatch(l -> l.msg.contains("earned the reward")));
         assertEquals("abc", AppClass.adStatus);
         assertNull(a.adHelper);
+        // the tapped style is shown and selected, with its qibla behaviour
+        assertEquals(R.drawable.dial_qibla, image(a.getBinding().compassDial));
+        assertEquals(R.drawable.pointer_qibla, image(a.getBinding().pointerImage));
+        assertEquals(3, ((CompassAdapter) a.getBinding().styleRecycler.getAdapter()).selectedPosition);
+        assertTrue(a.isQiblaMode);
     }
 
     @Test
@@ -150,6 +184,8 @@ public class ActivityCompassesTest {
         idle();
         assertFalse(ShadowLog.getLogsForTag("Interstitial").isEmpty());
         assertFalse(a.progressDialog.isShowing());
+        // no ad was shown: the style stays as it was
+        assertEquals(R.drawable.dial_standard, image(a.getBinding().compassDial));
     }
 
     @Test
@@ -158,7 +194,7 @@ public class ActivityCompassesTest {
         ActivityCompasses a = open(0, true);
         row(a, 3).itemView.performClick();
         assertEquals(InappActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        ctx.getSharedPreferences("inapp", 0).edit().putBoolean("value", true).commit();
+        purchase();
         row(a, 5).itemView.performClick();
         assertEquals(R.drawable.dial_map, image(a.getBinding().compassDial));
     }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,7 +97,7 @@ public class MainActivityTest {
         MainActivity a = start();
         MainLayoutBinding b = a.getBinding();
         shadowOf(app).denyPermissions(CAMERA);
-        AppClass.shouldShowAd = true;
+        assertTrue(AppClass.shouldShowAd); // set by the app's start
         b.tvLiveWeather.performClick();
         assertEquals(View.VISIBLE, b.weatherLayout.getVisibility());
         assertEquals(View.GONE, b.compassLayout.getVisibility());
@@ -115,6 +116,18 @@ public class MainActivityTest {
         a.getBinding().ivDarkmode.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertEquals(2, app.getSharedPreferences("mode", 0).getInt("nightmode", 0));
+    }
+
+    @Test
+    public void storedNightModeAppliesAtStart() {
+        // earlier tests' screens stay registered with AppCompat, which would recreate them here
+        ReflectionHelpers.<java.util.Collection<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
+        app.getSharedPreferences("mode", 0).edit().putInt("nightmode", 3).commit();
+        app.onCreate(); // the next launch
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        start().getBinding().ivDarkmode.performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(4, app.getSharedPreferences("mode", 0).getInt("nightmode", 0));
     }
 
     @Test
