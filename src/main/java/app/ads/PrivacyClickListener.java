@@ -25,13 +25,13 @@ public final class PrivacyClickListener implements View.OnClickListener {
         SplashScreen splashScreen = this.activity;
         PrivacyDialogBinding privacyDialogBinding = this.binding;
         Dialog dialog = this.dialog;
-        NativeAdHelper.putPref(splashScreen, "showPrivacy", Boolean.FALSE);
         // The first click scrolls the policy to its end, the next one accepts it
         if (PrefsUtil.privacyClickStep == 1) {
             privacyDialogBinding.scrollView.fullScroll(130);
             PrefsUtil.privacyClickStep = 2;
         } else {
             dialog.dismiss();
+            NativeAdHelper.putPref(splashScreen, "showPrivacy", Boolean.FALSE);
             boolean hasAdToken = (AppClass.adRequestToken.length() > 0 ? 1 : 0) != 0;
             if (hasAdToken) {
                 splashScreen.loadInterstitialAd(splashScreen);

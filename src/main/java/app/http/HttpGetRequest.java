@@ -35,6 +35,9 @@ public final class HttpGetRequest {
         String str2;
         StringBuilder sb = new StringBuilder();
         Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
+        if (!it.hasNext()) {
+            return str;
+        }
         Map.Entry<String, String> next = it.next();
         sb.append(next.getKey());
         sb.append("=");

@@ -1,6 +1,7 @@
 package app.mainactivity.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -131,12 +133,16 @@ public class WeatherTest {
 
     @Test
     public void locationIsStoredAndGeocoded() throws InterruptedException {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
         waitFor(() -> "Paris".equals(text(home.getWindow().getDecorView(), R.id.tv_place)));
         assertEquals("48.85", PrefsUtil.getString(home, "latitude"));
         assertEquals("2.35", PrefsUtil.getString(home, "longitude"));
         assertEquals("35", PrefsUtil.getString(home, "altitude"));
         assertEquals("Paris, France", home.getSharedPreferences("weather", 0).getString("current_loc", null));
+        assertFalse(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
+        controller.pause();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

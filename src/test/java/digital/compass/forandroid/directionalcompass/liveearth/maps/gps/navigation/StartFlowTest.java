@@ -64,8 +64,10 @@ public class StartFlowTest {
         accept.performClick();
         assertTrue(privacy.isShowing());
         assertTrue(loading.getVisibility() != View.VISIBLE);
+        assertTrue((Boolean) NativeAdHelper.getPref(splash, "showPrivacy", true)); // only scrolled
         accept.performClick();
         assertFalse(privacy.isShowing());
+        assertFalse((Boolean) NativeAdHelper.getPref(splash, "showPrivacy", true));
         assertEquals(View.VISIBLE, loading.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));

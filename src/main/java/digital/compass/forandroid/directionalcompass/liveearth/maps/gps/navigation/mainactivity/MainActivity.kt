@@ -491,6 +491,13 @@ https://play.google.com/store/apps/details?id=${this@MainActivity.packageName}
         showExitDialog()
     }
 
+    override fun onPause() {
+        super.onPause()
+        // The tracker made in onResume stops its location updates here; the next resume makes a
+        // new one.
+        locationTracker?.let { (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // activeInstance is set in onCreate and onStart and cleared in onStop and onDestroy. It is
