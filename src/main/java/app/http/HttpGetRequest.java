@@ -35,18 +35,17 @@ public final class HttpGetRequest {
         String str2;
         StringBuilder sb = new StringBuilder();
         Iterator<Map.Entry<String, String>> it = map.entrySet().iterator();
-        if (!it.hasNext()) {
-            return str;
+        if (it.hasNext()) {
+            Map.Entry<String, String> next = it.next();
+            sb.append(next.getKey());
+            sb.append("=");
+            if (next.getValue() == null) {
+                str2 = "";
+            } else {
+                str2 = URLEncoder.encode(next.getValue(), "UTF-8");
+            }
+            sb.append(str2);
         }
-        Map.Entry<String, String> next = it.next();
-        sb.append(next.getKey());
-        sb.append("=");
-        if (next.getValue() == null) {
-            str2 = "";
-        } else {
-            str2 = URLEncoder.encode(next.getValue(), "UTF-8");
-        }
-        sb.append(str2);
         while (it.hasNext()) {
             Map.Entry<String, String> next2 = it.next();
             sb.append("&");
