@@ -9,7 +9,7 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
 import app.compass.ui.DialogClickListener;
 
 /**
- * Posted when no location could be had (kind 3: the geocoder failed; androidx.activity.g_2 runs it
+ * Posted when no location could be had (kind 3: the geocoder failed; LocationOffRunnable runs it
  * for kind 2: location off): shows the error layout and a dialog whose retry button fetches again.
  */
 public final class ShowNoLocationTask implements Runnable {

@@ -56,7 +56,7 @@ public final class AdLoadCallback extends g5.b_2 {
             loadedAd.c(new FullScreenCallback(this.activity));
             n5.b_2 shownAd = this.activity.adHelper;
             if (shownAd != null) {
-                shownAd.d(context, new v.p_2(this.activity));
+                shownAd.d(context, new RewardListener(this.activity));
             }
         }
     }

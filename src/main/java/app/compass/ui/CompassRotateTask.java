@@ -38,7 +38,7 @@ public final class CompassRotateTask implements Runnable {
             int index = 0;
             while (low < high) {
                 index = (low + high) / 2;
-                int[] directionAngles = com.bumptech.glide.manager.f_2.K;
+                int[] directionAngles = CompassDirections.ANGLES;
                 int current = directionAngles[index];
                 if (degrees < current) {
                     if (index > 0) {
@@ -67,7 +67,7 @@ public final class CompassRotateTask implements Runnable {
                 }
                 low = index + 1;
             }
-            String[] directionNames = com.bumptech.glide.manager.f_2.L;
+            String[] directionNames = CompassDirections.NAMES;
             // Produces text such as "359° " followed by the name at the chosen index.
             directionText.setText(degrees + "\u00b0 " + directionNames[index]);
         }

@@ -6,8 +6,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 
-import androidx.appcompat.widget.n2_2;
-
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity;
 
 import app.compass.ui.LocationService;
@@ -39,7 +37,7 @@ public final class LocationFetchThread extends Thread {
     public final void run() {
         MainActivity mainActivity;
         Runnable runnable;
-        // When no location is available, nothing is stored and only the g_2 runnable is posted.
+        // When no location is available, nothing is stored and only the LocationOffRunnable is posted.
         if (state.canGetLocation) {
             Location lastLocation = state.loc;
             if (lastLocation != null) {
@@ -83,7 +81,7 @@ public final class LocationFetchThread extends Thread {
             } catch (IOException e) {
                 e.printStackTrace();
                 MainActivity mainActivity2 = activity;
-                mainActivity2.runOnUiThread(new n2_2(1, mainActivity2));
+                mainActivity2.runOnUiThread(new PlaceNotFoundRunnable(1, mainActivity2));
                 fromLocation = null;
             }
             Ref.ObjectRef ref = new Ref.ObjectRef();
@@ -124,7 +122,7 @@ public final class LocationFetchThread extends Thread {
             }
         } else {
             mainActivity = this.activity;
-            runnable = new androidx.activity.g_2(2, mainActivity);
+            runnable = new LocationOffRunnable(2, mainActivity);
         }
         mainActivity.runOnUiThread(runnable);
     }

@@ -99,7 +99,7 @@ public final class AppClass extends Application implements Application.ActivityL
         registerActivityLifecycleCallbacks(this);
 
         // Mobile Ads SDK initialization
-        u9.c_2 initListener = new u9.c_2();
+        AdsInitListener initListener = new AdsInitListener();
         t2_2 mobileAds = t2_2.b();
         boolean startInitialization = false;
         // The flags are read and set under the same lock, so two callers cannot both set
@@ -256,7 +256,7 @@ public final class AppClass extends Application implements Application.ActivityL
         fetchHandler.e.b().i(fetchHandler.c, new p9.f_2(fetchHandler, minimumFetchInterval))
                 .o(executor, new androidx.activity.result.a_2())
                 .o(fetchConfig.c, new m_2(fetchConfig))
-                .c(new r4.h_2(remoteConfigRef, this));
+                .c(new RemoteConfigCompleteListener(remoteConfigRef, this));
     }
 
     /**

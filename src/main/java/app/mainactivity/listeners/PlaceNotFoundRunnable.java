@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.mainactivity.listeners;
 
 import android.widget.Toast;
 
@@ -6,11 +6,11 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity;
 
 /** The app's own runnable (kind 1), posted by LocationFetchThread when the geocoder failed. */
-public final class n2_2 implements Runnable {
+public final class PlaceNotFoundRunnable implements Runnable {
     public final int kind;
     public final MainActivity activity;
 
-    public n2_2(int kind, MainActivity activity) {
+    public PlaceNotFoundRunnable(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

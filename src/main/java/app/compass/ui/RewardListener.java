@@ -1,4 +1,4 @@
-package v;
+package app.compass.ui;
 
 import android.util.Log;
 
@@ -7,10 +7,10 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
 /**
  * The compass screen's reward listener, handed to the rewarded ad when it is shown.
  */
-public final class p_2 implements w4.n_2 {
+public final class RewardListener implements w4.n_2 {
     public final ActivityCompasses activity;
 
-    public p_2(ActivityCompasses activityCompasses) {
+    public RewardListener(ActivityCompasses activityCompasses) {
         this.activity = activityCompasses;
     }
 

@@ -1,15 +1,15 @@
-package androidx.activity;
+package app.mainactivity.listeners;
 
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.mainactivity.MainActivity;
 
 import core.ShowNoLocationTask;
 
 /** The app's own runnable (kind 2), posted by LocationFetchThread when location is off. */
-public final class g_2 implements Runnable {
+public final class LocationOffRunnable implements Runnable {
     public final int kind;
     public final MainActivity activity;
 
-    public g_2(int kind, MainActivity activity) {
+    public LocationOffRunnable(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

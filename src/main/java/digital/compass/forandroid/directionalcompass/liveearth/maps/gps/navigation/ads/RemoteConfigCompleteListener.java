@@ -1,8 +1,6 @@
-package r4;
+package digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.ads;
 
 import android.util.Log;
-
-import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.ads.AppClass;
 
 import kotlin.jvm.internal.Ref;
 
@@ -11,11 +9,11 @@ import kotlin.jvm.internal.Ref;
  * active values of the ad settings are copied into AppClass; on failure the fields keep their
  * values.
  */
-public final class h_2 implements w6.Task.OnCompleteListener {
+public final class RemoteConfigCompleteListener implements w6.Task.OnCompleteListener {
     public final Ref.ObjectRef remoteConfigRef;
     public final AppClass appClass;
 
-    public h_2(Ref.ObjectRef objectRef, AppClass appClass) {
+    public RemoteConfigCompleteListener(Ref.ObjectRef objectRef, AppClass appClass) {
         this.remoteConfigRef = objectRef;
         this.appClass = appClass;
     }
