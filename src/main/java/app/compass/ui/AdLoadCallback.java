@@ -21,14 +21,14 @@ public final class AdLoadCallback extends g5.b_2 {
     }
 
     /**
-     * adHelper is cleared so a later click may request again. The progress dialog stays up until
+     * rewardedAd is cleared so a later click may request again. The progress dialog stays up until
      * InterstitialLoadCallback dismisses it.
      */
     @Override // g5.b_2
     public final void c(w4.i_2 adError) {
-        Log.d(this.activity.keyboardSequence, "error - " + adError);
+        Log.d(this.activity.logTag, "error - " + adError);
         ActivityCompasses activityCompasses = this.activity;
-        activityCompasses.adHelper = null;
+        activityCompasses.rewardedAd = null;
         // fall back to an interstitial ad
         Activity context = this.context;
         String str = AppClass.adRequestSource;
@@ -39,22 +39,22 @@ public final class AdLoadCallback extends g5.b_2 {
     @Override // g5.b_2
     public final void d(Object obj) {
         n5.b_2 ad = (n5.b_2) obj;
-        Log.d(this.activity.keyboardSequence, "Ad was loaded.");
+        Log.d(this.activity.logTag, "Ad was loaded.");
         ActivityCompasses activityCompasses = this.activity;
-        activityCompasses.adHelper = ad;
+        activityCompasses.rewardedAd = ad;
         Dialog dialog = activityCompasses.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         Activity context = this.context;
-        // Clears cameraHelper so only this ad is held.
-        this.activity.cameraHelper = null;
-        n5.b_2 loadedAd = this.activity.adHelper;
+        // Clears interstitialAd so only this ad is held.
+        this.activity.interstitialAd = null;
+        n5.b_2 loadedAd = this.activity.rewardedAd;
         if (loadedAd != null) {
             // FullScreenCallback is registered before the d call, so it is already in place for
             // anything that call triggers.
             loadedAd.c(new FullScreenCallback(this.activity));
-            n5.b_2 shownAd = this.activity.adHelper;
+            n5.b_2 shownAd = this.activity.rewardedAd;
             if (shownAd != null) {
                 shownAd.d(context, new RewardListener(this.activity));
             }

@@ -8,7 +8,7 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.compassactivity.ActivityCompasses;
 
 /**
- * Handles events of the ad held in adHelper.
+ * Handles events of the ad held in rewardedAd.
  */
 public final class FullScreenCallback extends s_2 {
     public final ActivityCompasses activity;
@@ -18,29 +18,29 @@ public final class FullScreenCallback extends s_2 {
     }
 
     /**
-     * Sets up the compass view only after dismissal, then clears adHelper so the next
+     * Sets up the compass view only after dismissal, then clears rewardedAd so the next
      * LoadAdClickListener click may load a new ad.
      */
     @Override // androidx.fragment.app.s_2
     public final void f() {
-        Log.d(this.activity.keyboardSequence, "Ad was dismissed.");
+        Log.d(this.activity.logTag, "Ad was dismissed.");
         AppClass.adStatus = "abc";
         AppClass.isAdsInitialized = true;
         this.activity.setupCompassView();
-        this.activity.adHelper = null;
+        this.activity.rewardedAd = null;
     }
 
     /**
-     * A show failure only clears adHelper; the flags and the compass view are left unchanged.
+     * A show failure only clears rewardedAd; the flags and the compass view are left unchanged.
      */
     @Override // androidx.fragment.app.s_2
     public final void g(h0.c_2 adError) {
-        Log.d(this.activity.keyboardSequence, "Ad failed to show.");
-        this.activity.adHelper = null;
+        Log.d(this.activity.logTag, "Ad failed to show.");
+        this.activity.rewardedAd = null;
     }
 
     @Override // androidx.fragment.app.s_2
     public final void i() {
-        Log.d(this.activity.keyboardSequence, "Ad showed fullscreen content.");
+        Log.d(this.activity.logTag, "Ad showed fullscreen content.");
     }
 }

@@ -21,13 +21,13 @@ public final class InterstitialLoadCallback extends g5.b_2 {
     }
 
     /**
-     * On failure it clears cameraHelper so no stale ad stays held; the compass view is not set up.
+     * On failure it clears interstitialAd so no stale ad stays held; the compass view is not set up.
      */
     @Override // g5.b_2
     public final void c(w4.i_2 adError) {
         Log.d("Interstitial", (String) adError.c);
         ActivityCompasses activityCompasses = this.activity;
-        activityCompasses.cameraHelper = null;
+        activityCompasses.interstitialAd = null;
         Dialog dialog = activityCompasses.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -35,7 +35,7 @@ public final class InterstitialLoadCallback extends g5.b_2 {
     }
 
     /**
-     * On success it stores the ad in cameraHelper first, because the calls below read it back from
+     * On success it stores the ad in interstitialAd first, because the calls below read it back from
      * that field. The flags match those FullScreenCallback.f sets, so both ad paths leave AppClass
      * in the same state.
      */
@@ -48,18 +48,18 @@ public final class InterstitialLoadCallback extends g5.b_2 {
             dialog.dismiss();
         }
         ActivityCompasses activityCompasses = this.activity;
-        activityCompasses.cameraHelper = ad;
+        activityCompasses.interstitialAd = ad;
         AppClass.adStatus = "abc";
         AppClass.isAdsInitialized = true;
         activityCompasses.setupCompassView();
-        g5.a_2 loadedAd = this.activity.cameraHelper;
+        g5.a_2 loadedAd = this.activity.interstitialAd;
         if (loadedAd != null) {
             loadedAd.e(this.context);
         }
         ActivityCompasses activityCompasses2 = this.activity;
-        g5.a_2 shownAd = activityCompasses2.cameraHelper;
+        g5.a_2 shownAd = activityCompasses2.interstitialAd;
         if (shownAd != null) {
-            // AdEventLogger clears cameraHelper again when this ad is dismissed.
+            // AdEventLogger clears interstitialAd again when this ad is dismissed.
             shownAd.c(new AdEventLogger(activityCompasses2));
         }
     }

@@ -41,10 +41,10 @@ public final class LoadAdClickListener implements View.OnClickListener {
         if (dialog4 != null) {
             dialog4.show();
         }
-        // A load starts only while adHelper is null. AdLoadCallback sets it on success and clears
+        // A load starts only while rewardedAd is null. AdLoadCallback sets it on success and clears
         // it on failure, and FullScreenCallback clears it after the ad closes. The activity is
         // passed both as state holder and as context.
-        if (activityCompasses.adHelper == null) {
+        if (activityCompasses.rewardedAd == null) {
             w4.d_2.a_2 requestBuilder = new w4.d_2.a_2();
             w4.d_2 adRequest = new w4.d_2(requestBuilder);
             n5.b_2.b(activityCompasses, AppClass.bannerAdUnitId, adRequest, new AdLoadCallback(activityCompasses, activityCompasses));

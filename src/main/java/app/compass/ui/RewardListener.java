@@ -16,6 +16,6 @@ public final class RewardListener implements w4.n_2 {
 
     @Override // w4.n_2
     public final void c(Object rewardItem) {
-        Log.d(this.activity.keyboardSequence, "The user earned the reward.");
+        Log.d(this.activity.logTag, "The user earned the reward.");
     }
 }

@@ -67,10 +67,10 @@ public class InappActivity extends AppCompatActivity {
         // cleared before logging.
         if (prefs.getBoolean("InAppfirstIntalEven", true)) {
             prefs.edit().putBoolean("InAppfirstIntalEven", false).apply();
-            FirebaseAnalytics mFirebaseanalytics = FirebaseAnalytics.getInstance(this);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             Bundle bundle = new Bundle();
             bundle.putString("InappActivity_UpdatedEvent", "InappActivity_UpdatedEvent");
-            mFirebaseanalytics.a(bundle, "InappActivity_UpdatedEvent");
+            firebaseAnalytics.a(bundle, "InappActivity_UpdatedEvent");
         }
 
         // The product is queried as type "subs", and the purchase flow is started with the first
@@ -181,8 +181,8 @@ public class InappActivity extends AppCompatActivity {
     /**
      * Covers the screen with a white, non-cancelable loading dialog while the ad loads.
      */
-    public final void showAdThenFinish(InappActivity inappActivityNew) {
-        Dialog dialog = new Dialog(inappActivityNew);
+    public final void showAdThenFinish(InappActivity inappActivity) {
+        Dialog dialog = new Dialog(inappActivity);
         dialog.setContentView(R.layout.ad_loading_dialog);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -194,12 +194,12 @@ public class InappActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         // Showing a dialog on a finishing activity fails with a bad window token, so it is skipped
         // then.
-        if (!inappActivityNew.isFinishing()) dialog.show();
+        if (!inappActivity.isFinishing()) dialog.show();
 
         String APP_OPEN_AD_UNIT_ID = AppClass.appOpenAdUnitId;
 
         // Load the app-open ad; the callback handles the dialog and finishing
-        y4.a_2.b(inappActivityNew, APP_OPEN_AD_UNIT_ID, new w4.d_2(new w4.d_2.a_2()), new AppOpenLoadCallback(this, dialog, inappActivityNew));
+        y4.a_2.b(inappActivity, APP_OPEN_AD_UNIT_ID, new w4.d_2(new w4.d_2.a_2()), new AppOpenLoadCallback(this, dialog, inappActivity));
     }
 
     /**

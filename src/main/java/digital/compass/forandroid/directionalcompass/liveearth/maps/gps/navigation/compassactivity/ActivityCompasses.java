@@ -44,9 +44,9 @@ public class ActivityCompasses extends AppCompatActivity implements CompassAdapt
             R.drawable.dial_camera, R.drawable.dial_qibla, R.drawable.dial_satellite,
             R.drawable.dial_map, R.drawable.dial_aviation, R.drawable.dial_vintage};
 
-    public String keyboardSequence = "ActivityCompasses";
-    public g5.a_2 cameraHelper;
-    public n5.b_2 adHelper;
+    public String logTag = "ActivityCompasses";
+    public g5.a_2 interstitialAd;
+    public n5.b_2 rewardedAd;
     public ProgressDialog progressDialog;
     public BottomSheetBehavior<View> bottomSheetBehavior;
     public boolean isQiblaMode;

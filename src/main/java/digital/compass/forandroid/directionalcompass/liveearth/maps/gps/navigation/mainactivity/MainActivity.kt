@@ -86,7 +86,7 @@ class MainActivity : AppCompatActivity() {
         R.drawable.map_compass_icon, R.drawable.aviation_compass_con, R.drawable.vintage_compass_icon
     )
     val weatherApiUrl = "https://api.openweathermap.org/data/2.5/forecast?"
-    val lonParam = "lat="
+    val latParam = "lat="
     @JvmField var latitudeText = ""
     val lonQueryParam = "&lon="
     @JvmField var longitudeText = ""
@@ -567,7 +567,7 @@ https://play.google.com/store/apps/details?id=${this@MainActivity.packageName}
     fun requestForecast() {
         val base = NativeAdHelper.getPref(this, "weatherApiUrl", weatherApiUrl) as String
         val holder = MainActivityHolder(this)
-        requestQueue.add(ParamsRequest(base + lonParam + latitudeText + lonQueryParam + longitudeText + appIdParam, holder, holder))
+        requestQueue.add(ParamsRequest(base + latParam + latitudeText + lonQueryParam + longitudeText + appIdParam, holder, holder))
     }
 
     /**

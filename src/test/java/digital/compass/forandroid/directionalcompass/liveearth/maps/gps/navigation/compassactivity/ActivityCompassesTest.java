@@ -165,9 +165,9 @@ public class ActivityCompassesTest {
         assertTrue(a.progressDialog.isShowing());
         idle();
         assertFalse(a.progressDialog.isShowing());
-        assertTrue(ShadowLog.getLogsForTag(a.keyboardSequence).stream().anyMatch(l -> l.msg.contains("earned the reward")));
+        assertTrue(ShadowLog.getLogsForTag(a.logTag).stream().anyMatch(l -> l.msg.contains("earned the reward")));
         assertEquals("abc", AppClass.adStatus);
-        assertNull(a.adHelper);
+        assertNull(a.rewardedAd);
         // the tapped style is shown and selected, with its qibla behaviour
         assertEquals(R.drawable.dial_qibla, image(a.getBinding().compassDial));
         assertEquals(R.drawable.pointer_qibla, image(a.getBinding().pointerImage));
