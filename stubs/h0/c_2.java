@@ -2,7 +2,7 @@
 package h0;
 
 public final class c_2 {
-    public final Object c;
+    public final String c;
 
     public c_2(String message) {
         this.c = message;

@@ -2,7 +2,7 @@
 package w4;
 
 public final class i_2 {
-    public final Object c;
+    public final String c;
 
     public i_2(String message) {
         this.c = message;

@@ -16,9 +16,7 @@ public final class DialogExitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        SplashScreen splashScreen = this.activity;
-        dialog.dismiss();
-        splashScreen.finishAffinity();
+        this.dialog.dismiss();
+        this.activity.finishAffinity();
     }
 }

@@ -10,7 +10,7 @@ public final class InterstitialAdListener extends g5.b_2 {
 
     @Override
     public final void c(w4.i_2 loadAdError) {
-        Log.d("interstitialAd_splash", (String) loadAdError.c);
+        Log.d("interstitialAd_splash", loadAdError.c);
         SplashScreen.interstitialAd = null;
         String str = this.adType;
         if ("first".equals(str)) {

@@ -8,7 +8,7 @@ public final class PriceUpdater implements Runnable {
 
     @Override
     public final void run() {
-        this.parent.priceView.setText("" + this.price + this.parent.activity.getString(R.string.after_3_day_free_trial));
+        this.parent.priceView.setText(this.price + this.parent.activity.getString(R.string.after_3_day_free_trial));
     }
 
     public PriceUpdater(SkuDetailsListener parent, String price) {

@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
-import android.widget.TextView;
 
 import prefs.PrefsUtil;
 
@@ -27,12 +26,12 @@ public final class PrivacyClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // The first click scrolls the policy to its end, the next one accepts it
         if (PrefsUtil.privacyClickStep == 1) {
-            privacyDialogBinding.scrollView.fullScroll(130);
+            privacyDialogBinding.scrollView.fullScroll(View.FOCUS_DOWN);
             PrefsUtil.privacyClickStep = 2;
         } else {
             dialog.dismiss();
             NativeAdHelper.putPref(splashScreen, "showPrivacy", Boolean.FALSE);
-            boolean hasAdToken = (AppClass.adRequestToken.length() > 0 ? 1 : 0) != 0;
+            boolean hasAdToken = AppClass.adRequestToken.length() > 0;
             if (hasAdToken) {
                 splashScreen.loadInterstitialAd(splashScreen);
             } else {
@@ -41,7 +40,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
             if (!AppClass.InAppPrefs.isInAppPurchased(splashScreen)) {
                 NativeAdHelper.loadNativeAd(splashScreen);
             }
-            ((TextView) splashScreen.findViewById(R.id.loading_tv)).setVisibility(0);
+            splashScreen.findViewById(R.id.loading_tv).setVisibility(View.VISIBLE);
             PrefsUtil.privacyClickStep = 1;
         }
     }

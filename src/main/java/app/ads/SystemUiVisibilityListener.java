@@ -11,9 +11,8 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
 
     @Override
     public final void onSystemUiVisibilityChange(int i) {
-        View decorView = this.decorView;
         // Re-apply the immersive full-screen flags once the system bars come back
-        if ((i & 4) == 0) {
+        if ((i & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }

@@ -15,10 +15,9 @@ public final class WelcomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WelcomeActivity welcomeActivity = this.activity;
-        Intent intent = new Intent(welcomeActivity, InappActivity.class);
+        Intent intent = new Intent(activity, InappActivity.class);
         intent.putExtra("inapp_type", "main");
-        welcomeActivity.startActivity(intent);
-        welcomeActivity.finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

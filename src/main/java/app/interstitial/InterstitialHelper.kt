@@ -65,15 +65,14 @@ object InterstitialHelper {
                 // Created lazily on first use and kept for later calls.
                 AdTimerPrefs.instance = AdTimerPrefs(activity)
             }
-            val storedTime: Number = AdTimerPrefs.instance!!.preferences.getLong("stored_time", 0L)
+            val storedTime = AdTimerPrefs.instance!!.preferences.getLong("stored_time", 0L)
 
-            if (storedTime.toLong() != 0L) {
+            if (storedTime != 0L) {
                 val currentTime = System.currentTimeMillis()
-                AppClass.shouldShowAd
                 // An ad is due only once more than networkTimeoutMillis has passed since
                 // stored_time. For example, with stored_time 1_000_000, now 1_030_000 and a
                 // timeout of 20_000, 30_000 > 20_000, so it is due.
-                val shouldShowAd = currentTime - storedTime.toLong() > AppClass.networkTimeoutMillis
+                val shouldShowAd = currentTime - storedTime > AppClass.networkTimeoutMillis
                 if (shouldShowAd) {
 
                     // Load and show interstitial ad
@@ -146,7 +145,7 @@ object InterstitialHelper {
                         // The ad is stored before the callback is attached. InterstitialCallback
                         // gets the same activity and intent.
                         override fun d(p0: Any) {
-                            var ad = p0 as g5.a_2
+                            val ad = p0 as g5.a_2
                             Log.d("main_interstitial_t", "Ad loaded.")
                             interstitialAd = ad
                             ad.e(activity)

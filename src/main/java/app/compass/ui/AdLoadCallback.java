@@ -30,10 +30,7 @@ public final class AdLoadCallback extends g5.b_2 {
         ActivityCompasses activityCompasses = this.activity;
         activityCompasses.rewardedAd = null;
         // fall back to an interstitial ad
-        Activity context = this.context;
-        String str = AppClass.adRequestSource;
-        w4.d_2.a_2 requestBuilder = new w4.d_2.a_2();
-        g5.a_2.b(context, str, new w4.d_2(requestBuilder), new InterstitialLoadCallback(activityCompasses, context));
+        g5.a_2.b(context, AppClass.adRequestSource, new w4.d_2(new w4.d_2.a_2()), new InterstitialLoadCallback(activityCompasses, context));
     }
 
     @Override // g5.b_2

@@ -18,28 +18,27 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ActivityCompasses activityCompasses = this.activity;
-        BottomSheetBehavior<View> bottomSheetBehavior = activityCompasses.bottomSheetBehavior;
-        // collapse (4) an expanded (3) sheet, otherwise expand it
-        boolean z = true;
+        BottomSheetBehavior<View> bottomSheetBehavior = activity.bottomSheetBehavior;
+        // collapse an expanded sheet, otherwise expand it
+        boolean expanded = true;
         // A null behavior counts as not expanded. The expand branch then also returns on null, so
         // clicks before the sheet exists do nothing. The field is read again in each branch rather
         // than cached.
-        if (!(bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3)) {
-            z = false;
+        if (!(bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED)) {
+            expanded = false;
         }
-        if (z) {
-            BottomSheetBehavior<View> bottomSheetBehavior2 = activityCompasses.bottomSheetBehavior;
+        if (expanded) {
+            BottomSheetBehavior<View> bottomSheetBehavior2 = activity.bottomSheetBehavior;
             if (bottomSheetBehavior2 == null) {
                 return;
             }
-            bottomSheetBehavior2.setState(4);
+            bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return;
         }
-        BottomSheetBehavior<View> bottomSheetBehavior3 = activityCompasses.bottomSheetBehavior;
+        BottomSheetBehavior<View> bottomSheetBehavior3 = activity.bottomSheetBehavior;
         if (bottomSheetBehavior3 == null) {
             return;
         }
-        bottomSheetBehavior3.setState(3);
+        bottomSheetBehavior3.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

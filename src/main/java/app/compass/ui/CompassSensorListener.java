@@ -29,9 +29,8 @@ public final class CompassSensorListener implements CompassSensor.CompassSensorC
 
     @Override // app.sensor.CompassSensor.CompassSensorCallback
     public final void updateRotation(float f) {
-        ActivityCompasses activityCompasses = this.activity;
         // CompassRotateTask changes views and starts animations, so it is posted to the UI thread
         // rather than run inside the callback.
-        activityCompasses.runOnUiThread(new CompassRotateTask(activityCompasses, f));
+        activity.runOnUiThread(new CompassRotateTask(activity, f));
     }
 }

@@ -15,7 +15,6 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

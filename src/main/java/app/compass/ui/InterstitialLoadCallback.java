@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends g5.b_2 {
      */
     @Override // g5.b_2
     public final void c(w4.i_2 adError) {
-        Log.d("Interstitial", (String) adError.c);
+        Log.d("Interstitial", adError.c);
         ActivityCompasses activityCompasses = this.activity;
         activityCompasses.interstitialAd = null;
         Dialog dialog = activityCompasses.progressDialog;
@@ -56,11 +56,10 @@ public final class InterstitialLoadCallback extends g5.b_2 {
         if (loadedAd != null) {
             loadedAd.e(this.context);
         }
-        ActivityCompasses activityCompasses2 = this.activity;
-        g5.a_2 shownAd = activityCompasses2.interstitialAd;
+        g5.a_2 shownAd = this.activity.interstitialAd;
         if (shownAd != null) {
             // AdEventLogger clears interstitialAd again when this ad is dismissed.
-            shownAd.c(new AdEventLogger(activityCompasses2));
+            shownAd.c(new AdEventLogger(this.activity));
         }
     }
 }

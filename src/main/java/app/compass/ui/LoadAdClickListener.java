@@ -21,33 +21,20 @@ public final class LoadAdClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ActivityCompasses activityCompasses = this.activity;
-        Dialog dialog = this.dialog;
         // Replaces any progress dialog the activity held. AdLoadCallback or
         // InterstitialLoadCallback dismiss it once loading ends.
-        ProgressDialog progressDialog = new ProgressDialog(activityCompasses);
-        activityCompasses.progressDialog = progressDialog;
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        activity.progressDialog = progressDialog;
         progressDialog.setTitle("");
-        ProgressDialog dialog2 = activityCompasses.progressDialog;
-        if (dialog2 != null) {
-            dialog2.setMessage("Loading Ad Please Wait");
-        }
-        Dialog dialog3 = activityCompasses.progressDialog;
-        if (dialog3 != null) {
-            // Not cancelable, so back cannot close it while the ad loads.
-            dialog3.setCancelable(false);
-        }
-        Dialog dialog4 = activityCompasses.progressDialog;
-        if (dialog4 != null) {
-            dialog4.show();
-        }
+        progressDialog.setMessage("Loading Ad Please Wait");
+        // Not cancelable, so back cannot close it while the ad loads.
+        progressDialog.setCancelable(false);
+        progressDialog.show();
         // A load starts only while rewardedAd is null. AdLoadCallback sets it on success and clears
         // it on failure, and FullScreenCallback clears it after the ad closes. The activity is
         // passed both as state holder and as context.
-        if (activityCompasses.rewardedAd == null) {
-            w4.d_2.a_2 requestBuilder = new w4.d_2.a_2();
-            w4.d_2 adRequest = new w4.d_2(requestBuilder);
-            n5.b_2.b(activityCompasses, AppClass.bannerAdUnitId, adRequest, new AdLoadCallback(activityCompasses, activityCompasses));
+        if (activity.rewardedAd == null) {
+            n5.b_2.b(activity, AppClass.bannerAdUnitId, new w4.d_2(new w4.d_2.a_2()), new AdLoadCallback(activity, activity));
         }
         dialog.dismiss();
     }

@@ -30,9 +30,6 @@ public final class NotSupportedDialogListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        ActivityCompasses activityCompasses = this.compassActivity;
-        Dialog dialog = this.dialog;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         Bundle bundle = new Bundle();
         bundle.putString("compass_not_supported", "clicked");
@@ -40,7 +37,7 @@ public final class NotSupportedDialogListener implements View.OnClickListener {
         // The event name and the bundle key are both "compass_not_supported", with the value
         // "clicked".
         analyticsClient.b(new x1_2(analyticsClient, null, "compass_not_supported", bundle, false));
-        activityCompasses.finish();
+        compassActivity.finish();
         dialog.dismiss();
     }
 }

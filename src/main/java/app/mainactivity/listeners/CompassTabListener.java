@@ -21,7 +21,6 @@ public final class CompassTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
 
         // Reverses LiveWeatherTabListener's styling. The unselected weather tab text is grey here,
         // not black.

@@ -21,8 +21,6 @@ public final class DismissAndCheckListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        Dialog dialog = this.dialog;
-        MainActivity activity = this.activity;
         
         // Dismissed first, so the dialog closes whether or not an ad follows.
         dialog.dismiss();

@@ -15,7 +15,6 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog = this.dialog;
 
         // Only closes the dialog. No other state or preference changes here.
         dialog.dismiss();

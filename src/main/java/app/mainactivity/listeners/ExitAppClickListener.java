@@ -20,8 +20,6 @@ public final class ExitAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog = this.dialog;
-        MainActivity activity = this.activity;
 
         dialog.dismiss();
         // Dismisses the dialog first, then finishes this activity and every activity below it with

@@ -20,8 +20,6 @@ public final class ExitDialogYesListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        Dialog dialogExit = this.dialogExit;
 
         // The main layout is shown again before the exit layout is hidden, then the dialog closes.
         // The activity keeps running.

@@ -37,10 +37,10 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
 
         public ForecastViewHolder(View view) {
             super(view);
-            this.dayView = (TextView) view.findViewById(R.id.tv_day1);
-            this.tempStartView = (TextView) view.findViewById(R.id.tv_temprature_start_day1);
-            this.tempEndView = (TextView) view.findViewById(R.id.tv_temprature_end_day1);
-            this.iconView = (ImageView) view.findViewById(R.id.imgday1);
+            this.dayView = view.findViewById(R.id.tv_day1);
+            this.tempStartView = view.findViewById(R.id.tv_temprature_start_day1);
+            this.tempEndView = view.findViewById(R.id.tv_temprature_end_day1);
+            this.iconView = view.findViewById(R.id.imgday1);
         }
     }
 
@@ -64,12 +64,12 @@ public final class ForecastAdapter extends RecyclerView.Adapter {
         int drawable;
         ForecastViewHolder forecastViewHolder = (ForecastViewHolder) viewHolder;
         int i2 = i;
-        TextView tempTextView = forecastViewHolder.dayView;
+        TextView dayView = forecastViewHolder.dayView;
         // The timestamp is in seconds
         Date date = new Date(Long.parseLong(this.forecasts.get(i2).timestamp) * 1000L);
         // Gives the full weekday name in the default locale and time zone. A non-numeric timestamp
         // makes parseLong throw NumberFormatException.
-        tempTextView.setText(new SimpleDateFormat("EEEE").format(date));
+        dayView.setText(new SimpleDateFormat("EEEE").format(date));
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(this.forecasts.get(i2).temperature);
         stringBuilder.append("");

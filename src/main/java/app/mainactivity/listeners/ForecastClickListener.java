@@ -17,7 +17,6 @@ public final class ForecastClickListener implements View.OnClickListener {
 
     @Override
 	public final void onClick(View view) {
-        ForecastAdapter adapter = this.adapter;
 		Intent intent = new Intent(adapter.activity, ActivityWeatherDetail.class);
 		intent.putExtra("condition", "forcast");
 		adapter.activity.startActivity(intent);

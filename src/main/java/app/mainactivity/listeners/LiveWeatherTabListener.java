@@ -23,7 +23,6 @@ public final class LiveWeatherTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
 
         // Mirror of CompassTabListener. The weather tab gets white text, the compass tab black,
         // and only the weather layout stays visible.

@@ -28,7 +28,6 @@ import tasks.ShowLocalityTask;
  * found.
  */
 public final class LocationFetchThread extends Thread {
-    public static final int ZERO = 0x0;
     public final MainActivity activity;
 
     public final LocationService state;
@@ -71,7 +70,7 @@ public final class LocationFetchThread extends Thread {
             Location location1 = state.getLocationFetch();
             // Altitude is stored only when it is non-zero, truncated to an int. For example, 12.9
             // is stored as "12".
-            if (!(location1 == null || (location1.getAltitude() > ((double) ZERO) ? 1 : (location1.getAltitude() == ((double) ZERO) ? 0 : -1)) == 0)) {
+            if (!(location1 == null || location1.getAltitude() == 0)) {
                 PrefsUtil.saveString(activity, "altitude", String.valueOf((int) location1.getAltitude()));
             }
             List fromLocation;
@@ -80,12 +79,11 @@ public final class LocationFetchThread extends Thread {
                 fromLocation = geocoder.getFromLocation(d, d2, 1);
             } catch (IOException e) {
                 e.printStackTrace();
-                MainActivity mainActivity2 = activity;
-                mainActivity2.runOnUiThread(new PlaceNotFoundRunnable(1, mainActivity2));
+                activity.runOnUiThread(new PlaceNotFoundRunnable(1, activity));
                 fromLocation = null;
             }
             Ref.ObjectRef ref = new Ref.ObjectRef();
-            ref.element = (String) str;
+            ref.element = str;
             if (fromLocation != null) {
                 // Nothing is posted to the UI when no locality was found
                 if (fromLocation.size() <= 0 || ((Address) fromLocation.get(0)).getLocality() == null) {
@@ -93,7 +91,7 @@ public final class LocationFetchThread extends Thread {
                 }
                 System.out.println(((Address) fromLocation.get(0)).getLocality());
                 Object value = fromLocation.get(0);
-                ref.element = (String) ((Address) value).getLocality();
+                ref.element = ((Address) value).getLocality();
                 String countryName = ((Address) fromLocation.get(0)).getCountryName();
                 // current_loc is written only when both locality and country are present, as
                 // "Paris, France".
@@ -101,13 +99,12 @@ public final class LocationFetchThread extends Thread {
                     Context context = activity;
                     StringBuilder stringBuilder3 = new StringBuilder(str);
                     stringBuilder3.append((String) ref.element);
-                    String str2 = ", ";
-                    stringBuilder3.append(str2);
+                    stringBuilder3.append(", ");
                     stringBuilder3.append(countryName);
                     String stringBuilder4 = stringBuilder3.toString();
                     if (stringBuilder4 != null) {
                         str = "weather";
-                        SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0x0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit3 = sharedPreferences.edit();
                         edit3.putString("current_loc", stringBuilder4);
                         edit3.apply();

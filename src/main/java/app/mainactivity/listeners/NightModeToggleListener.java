@@ -24,17 +24,16 @@ public final class NightModeToggleListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        Ref.ObjectRef<SharedPreferences.Editor> editor = this.editor;
         
         // The counter grows on every tap and its parity picks the mode. Example: 4 becomes 5, and
         // 5 % 2 = 1, so night mode (2) is set. The raw counter is what gets stored.
         int mode = ++MainActivity.nightMode % 2;
         if (mode != 0) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
-        ((SharedPreferences.Editor) editor.element).putInt("nightmode", MainActivity.nightMode);
-        ((SharedPreferences.Editor) editor.element).apply();
+        editor.element.putInt("nightmode", MainActivity.nightMode);
+        editor.element.apply();
     }
 }

@@ -20,8 +20,6 @@ public final class ProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        int progress = this.progress;
 
         // Touches a view, so this must run on the main thread.
         activity.getBinding().progressBar.setProgress(progress);

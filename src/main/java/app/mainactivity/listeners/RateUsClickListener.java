@@ -25,9 +25,6 @@ public final class RateUsClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        Dialog dialog = this.dialog;
-        TextView ratingButton = this.ratingButton;
-        MainActivity activity = this.activity;
         
         // Same flow as RatingDialogOkListener, except the "Rating" preference is left untouched.
         dialog.dismiss();

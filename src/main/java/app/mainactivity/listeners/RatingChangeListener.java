@@ -23,7 +23,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         int i;
         // Only exactly 5 stars shows rate_us. Any lower rating, 4.5 included, shows feedback. The
         // rating is read from the bar, and the callback arguments are ignored.
-        if ((ratingBar.getRating() == ((float) 0x5) ? 1 : 0) != 0) {
+        if (ratingBar.getRating() == 5) {
             textView = ratingText;
             stringBuilder = new StringBuilder("");
             context = this.activity;

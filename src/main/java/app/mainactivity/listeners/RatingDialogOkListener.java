@@ -1,6 +1,7 @@
 package app.mainactivity.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -26,13 +27,10 @@ public final class RatingDialogOkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog = this.dialog;
-        MainActivity activity = this.activity;
-        TextView ratingButton = this.ratingButton;
 
         dialog.dismiss();
         // Don't ask for a rating again
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("weather", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("weather", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Stored before branching, so the flag is cleared whichever action follows, even when no
         // store app handles the link.

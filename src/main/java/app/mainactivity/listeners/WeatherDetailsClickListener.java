@@ -21,7 +21,6 @@ public final class WeatherDetailsClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
         
         // The details screen is started before any interstitial is requested.
         Intent intent = new Intent(activity, ActivityWeatherDetail.class);

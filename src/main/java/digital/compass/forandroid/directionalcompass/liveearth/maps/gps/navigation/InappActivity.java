@@ -56,7 +56,6 @@ public class InappActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_app_new);
 
-        int counter = AppClass.counter;
 
         // Routing: "main" opens MainActivity then finishes; "appopen" shows an app-open ad when
         // enabled, else finishes; null just finishes; any other value leaves the screen open.
@@ -104,7 +103,6 @@ public class InappActivity extends AppCompatActivity {
 
         // Both "no" buttons share identical routing; keep them in step when changing one.
         tvNo2.setOnClickListener(v -> {
-            int clickCounter = AppClass.counter;
             if (inappType != null) {
                 if (inappType.equals("main")) {
                     Intent mainIntent = new Intent(InappActivity.this, MainActivity.class);
@@ -125,7 +123,6 @@ public class InappActivity extends AppCompatActivity {
         });
 
         tvNo1.setOnClickListener(v -> {
-            int clickCounter = AppClass.counter;
             if (inappType != null) {
                 if (inappType.equals("main")) {
                     Intent mainIntent = new Intent(InappActivity.this, MainActivity.class);
@@ -196,10 +193,8 @@ public class InappActivity extends AppCompatActivity {
         // then.
         if (!inappActivity.isFinishing()) dialog.show();
 
-        String APP_OPEN_AD_UNIT_ID = AppClass.appOpenAdUnitId;
-
         // Load the app-open ad; the callback handles the dialog and finishing
-        y4.a_2.b(inappActivity, APP_OPEN_AD_UNIT_ID, new w4.d_2(new w4.d_2.a_2()), new AppOpenLoadCallback(this, dialog, inappActivity));
+        y4.a_2.b(inappActivity, AppClass.appOpenAdUnitId, new w4.d_2(new w4.d_2.a_2()), new AppOpenLoadCallback(this, dialog, inappActivity));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -52,7 +53,7 @@ public final class SplashScreen extends AppCompatActivity {
             if (!AppClass.InAppPrefs.isInAppPurchased(this)) {
                 NativeAdHelper.loadNativeAd(this);
             }
-            findViewById(R.id.loading_tv).setVisibility(0);
+            findViewById(R.id.loading_tv).setVisibility(View.VISIBLE);
         }
     }
 

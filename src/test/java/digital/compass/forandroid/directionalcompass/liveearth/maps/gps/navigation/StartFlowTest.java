@@ -126,7 +126,7 @@ public class StartFlowTest {
         }
     }
 
-    /** E2: with no stored time the target opens at once, with no ad. */
+    /** With no stored time the target opens at once, with no ad. */
     @Test
     public void noStoredTimeOpensTargetDirectly() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

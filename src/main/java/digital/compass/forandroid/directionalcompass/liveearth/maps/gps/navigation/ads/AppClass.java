@@ -6,10 +6,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -84,7 +87,6 @@ public final class AppClass extends Application implements Application.ActivityL
     public AppOpenAdManager appOpenAdManager;
     public static boolean shouldShowAd;
     public static String interstitialAdUnitId = "";
-    public static int counter;
     public static boolean appOpenAdEnabled;
     public static String bannerAdUnitId = "";
     public static String adStatus = "";
@@ -92,7 +94,7 @@ public final class AppClass extends Application implements Application.ActivityL
     @Override
     public final void onCreate() {
         o_2 executor = o_2.INSTANCE;
-        Ref.ObjectRef remoteConfigRef = new Ref.ObjectRef<>();
+        Ref.ObjectRef<o9.c_2> remoteConfigRef = new Ref.ObjectRef<>();
         super.onCreate();
         // Registered before any activity can start, so the first onActivityStarted already sets
         // currentActivity.
@@ -155,7 +157,8 @@ public final class AppClass extends Application implements Application.ActivityL
         SharedPreferences modePrefs = getSharedPreferences("mode", MODE_PRIVATE);
         if (modePrefs.contains("nightmode")) {
             MainActivity.nightMode = modePrefs.getInt("nightmode", 0);
-            AppCompatDelegate.setDefaultNightMode(MainActivity.nightMode % 2 != 0 ? 2 : 1);
+            AppCompatDelegate.setDefaultNightMode(MainActivity.nightMode % 2 != 0
+                    ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         }
         appOpenAdUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
 
@@ -166,12 +169,12 @@ public final class AppClass extends Application implements Application.ActivityL
         h_2.a_2 settingsBuilder = new h_2.a_2();
         settingsBuilder.a = 60L;
         h_2 settings = new h_2(settingsBuilder);
-        o9.c_2 remoteConfig = (o9.c_2) remoteConfigRef.element;
+        o9.c_2 remoteConfig = remoteConfigRef.element;
         Executor configExecutor = remoteConfig.c;
         w6.l_2.c(new o9.a_2(remoteConfig, settings), configExecutor);
 
         // Remote config defaults read from the XML resource
-        o9.c_2 defaultsConfig = (o9.c_2) remoteConfigRef.element;
+        o9.c_2 defaultsConfig = remoteConfigRef.element;
         Context context = defaultsConfig.a;
         // Each entry element needs key and value child text. Only entries with both are kept. With
         // a duplicate key, the later entry wins. If a parse error occurs, entries collected before
@@ -230,7 +233,6 @@ public final class AppClass extends Application implements Application.ActivityL
         }
         p9.e_2 defaultsContainer;
         try {
-            new JSONObject();
             Date fetchTime = p9.e_2.f;
             JSONArray emptyArray = new JSONArray();
             JSONObject emptyObject = new JSONObject();
@@ -247,7 +249,7 @@ public final class AppClass extends Application implements Application.ActivityL
         }
 
         // Fetch and activate remote config
-        o9.c_2 fetchConfig = (o9.c_2) remoteConfigRef.element;
+        o9.c_2 fetchConfig = remoteConfigRef.element;
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = fetchConfig.g;
         // Uses the stored interval if one exists, otherwise the default a_2.i.
         long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
@@ -279,9 +281,7 @@ public final class AppClass extends Application implements Application.ActivityL
                     // Set before the asynchronous load. AppOpenAdLoadCallback clears it on success
                     // and on failure; otherwise no further load could start.
                     this.isLoadingAd = true;
-                    w4.d_2.a_2 requestBuilder = new w4.d_2.a_2();
-                    w4.d_2 request = new w4.d_2(requestBuilder);
-                    y4.a_2.b(activity, AppClass.appOpenAdUnitId, request, new AppOpenAdLoadCallback(AppClass.this, this));
+                    y4.a_2.b(activity, AppClass.appOpenAdUnitId, new w4.d_2(new w4.d_2.a_2()), new AppOpenAdLoadCallback(AppClass.this, this));
                 }
             }
         }
@@ -351,43 +351,42 @@ public final class AppClass extends Application implements Application.ActivityL
                     // nothing to do once the ad is closed
                 }
             };
-            AppOpenAdManager appOpenAdManager2 = this.appOpenAdManager;
-            if (appOpenAdManager2.isShowingAd) {
+            AppOpenAdManager adManager = this.appOpenAdManager;
+            if (adManager.isShowingAd) {
                 Log.d(this.logTag, "The app open ad is already showing.");
             } else {
-                // Full-screen, non-cancelable white cover: -1 is MATCH_PARENT, 17 is CENTER, and
-                // -1 as a colour is opaque white. It is dismissed by AppOpenFullScreenCallback.
+                // Full-screen, non-cancelable white cover, dismissed by AppOpenFullScreenCallback.
                 // When no ad is cached, the dialog is built but never shown.
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.ad_loading_dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setLayout(-1, -1);
-                    window.setGravity(17);
-                    window.setBackgroundDrawable(new ColorDrawable(-1));
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setGravity(Gravity.CENTER);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                 }
                 dialog.setCancelable(false);
-                if (appOpenAdManager2.appOpenAd == null) {
+                if (adManager.appOpenAd == null) {
                     Log.d(this.logTag, "The app open ad is not ready yet.");
                     // Nothing is shown on this resume. A later resume can show the ad once it has
                     // loaded.
-                    appOpenAdManager2.loadAd(activity);
+                    adManager.loadAd(activity);
                 } else {
-                    y4.a_2 ad = appOpenAdManager2.appOpenAd;
+                    y4.a_2 ad = adManager.appOpenAd;
                     if (ad != null) {
                         // The callback is attached before show, so dismissal or failure resets the
                         // manager.
-                        ad.c(new AppOpenFullScreenCallback(this, appOpenAdManager2, dialog, activity, dismissListener));
+                        ad.c(new AppOpenFullScreenCallback(this, adManager, dialog, activity, dismissListener));
                     }
                     // Set before showing, so a repeated resume returns early and activities
                     // started during the ad do not replace currentActivity.
-                    appOpenAdManager2.isShowingAd = true;
+                    adManager.isShowingAd = true;
                     // The dialog is not shown on a finishing activity, whose window may already be
                     // gone.
                     if (!activity.isFinishing()) {
                         dialog.show();
                     }
-                    y4.a_2 adToShow = appOpenAdManager2.appOpenAd;
+                    y4.a_2 adToShow = adManager.appOpenAd;
                     if (adToShow != null) {
                         adToShow.d(activity);
                     }
@@ -398,9 +397,9 @@ public final class AppClass extends Application implements Application.ActivityL
 
     @Override
     public void onActivityStarted(Activity activity) {
-        AppOpenAdManager appOpenAdManager2 = this.appOpenAdManager;
+        AppOpenAdManager adManager = this.appOpenAdManager;
         // Keeps currentActivity on the app screen while the ad is up.
-        if (!appOpenAdManager2.isShowingAd) {
+        if (!adManager.isShowingAd) {
             this.currentActivity = activity;
         }
     }

@@ -19,7 +19,7 @@ public final class AppOpenAdLoadCallback extends y4.a_2.a_3 {
 
     @Override
     public final void c(i_2 error) {
-        Log.d(this.appClass.logTag, (String) error.c);
+        Log.d(this.appClass.logTag, error.c);
         this.manager.isLoadingAd = false;
     }
 

@@ -45,7 +45,7 @@ public final class AppOpenFullScreenCallback extends s_2 {
 
     @Override
     public final void g(c_2 adError) {
-        Log.d(this.appClass.logTag, (String) adError.c);
+        Log.d(this.appClass.logTag, adError.c);
         this.manager.appOpenAd = null;
         this.manager.isShowingAd = false;
         Dialog dialog = this.dialog;

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref;
  * values.
  */
 public final class RemoteConfigCompleteListener implements w6.Task.OnCompleteListener {
-    public final Ref.ObjectRef remoteConfigRef;
+    public final Ref.ObjectRef<o9.c_2> remoteConfigRef;
     public final AppClass appClass;
 
-    public RemoteConfigCompleteListener(Ref.ObjectRef objectRef, AppClass appClass) {
+    public RemoteConfigCompleteListener(Ref.ObjectRef<o9.c_2> objectRef, AppClass appClass) {
         this.remoteConfigRef = objectRef;
         this.appClass = appClass;
     }
@@ -24,7 +24,7 @@ public final class RemoteConfigCompleteListener implements w6.Task.OnCompleteLis
             Log.d(this.appClass.logTag, "Remote config fetch failed.");
             return;
         }
-        o9.c_2 remoteConfig = (o9.c_2) this.remoteConfigRef.element;
+        o9.c_2 remoteConfig = this.remoteConfigRef.element;
         AppClass.adRequestSource = remoteConfig.getString("adRequestSource");
         AppClass.adRequestToken = remoteConfig.getString("adRequestToken");
         AppClass.nativeAdUnitId = remoteConfig.getString("nativeAdUnitId");

@@ -398,14 +398,13 @@ https://play.google.com/store/apps/details?id=${this@MainActivity.packageName}
         val activity = this
 
         val sharedPref = activity.getSharedPreferences("weather", Context.MODE_PRIVATE)
-        sharedPref.edit()
         // "Rating" in the "weather" prefs defaults to true. While it is true the dialog asks for a
         // rating and shows the bar. Otherwise it only asks whether to exit.
         if (sharedPref.getBoolean("Rating", true)) {
             rateUsBar.visibility = View.VISIBLE
-            textView.text = "" + getString(R.string.please_rate_5_star_to_support_us_nthank_you)
+            textView.text = getString(R.string.please_rate_5_star_to_support_us_nthank_you)
         } else {
-            textView.text = "" + getString(R.string.do_you_want_to_exit)
+            textView.text = getString(R.string.do_you_want_to_exit)
             rateUsBar.visibility = View.GONE
         }
         // The dialog can't be dismissed with back or an outside tap, so it closes only through its
@@ -456,11 +455,10 @@ https://play.google.com/store/apps/details?id=${this@MainActivity.packageName}
         rateUsBar.setOnRatingBarChangeListener { _, _, _ ->
             val activity = this@MainActivity
             val ratingPref = activity.getSharedPreferences("weather", Context.MODE_PRIVATE)
-            ratingPref.edit()
             if (ratingPref.getBoolean("Rating", true)) {
                 val isFiveStars = rateUsBar.rating == 5f
                 rate.text =
-                    (if (isFiveStars) "" + activity.getString(R.string.rate_us) else activity.getString(R.string.feedback)).toString()
+                    if (isFiveStars) activity.getString(R.string.rate_us) else activity.getString(R.string.feedback)
                 exitBtnMain.visibility = View.GONE
                 rate.visibility = View.VISIBLE
             } else {
