@@ -131,7 +131,7 @@ object InterstitialHelper {
                         // On failure the dialog is dismissed only if it is showing and the
                         // activity is alive. Then the target opens and this activity finishes;
                         // with a null intent it stays.
-                        override fun c(p0: i_2) {
+                        override fun c(adError: i_2) {
                             if (loadingDialog != null && loadingDialog!!.isShowing && !activity.isFinishing) {
                                 loadingDialog?.dismiss()
                             }
@@ -144,8 +144,8 @@ object InterstitialHelper {
 
                         // The ad is stored before the callback is attached. InterstitialCallback
                         // gets the same activity and intent.
-                        override fun d(p0: Any) {
-                            val ad = p0 as g5.a_2
+                        override fun d(loadedAd: Any) {
+                            val ad = loadedAd as g5.a_2
                             Log.d("main_interstitial_t", "Ad loaded.")
                             interstitialAd = ad
                             ad.e(activity)

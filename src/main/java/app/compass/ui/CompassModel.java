@@ -9,8 +9,8 @@ public final class CompassModel {
     public final String compassName;
     public final int compassImage;
 
-    public CompassModel(String str, int image) {
-        this.compassName = str;
+    public CompassModel(String compassName, int image) {
+        this.compassName = compassName;
         this.compassImage = image;
     }
 

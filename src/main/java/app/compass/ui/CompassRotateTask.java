@@ -19,9 +19,9 @@ public final class CompassRotateTask implements Runnable {
     public final float angle;
     public final ActivityCompasses activity;
 
-    public CompassRotateTask(ActivityCompasses activityCompasses, float f) {
+    public CompassRotateTask(ActivityCompasses activityCompasses, float angle) {
         this.activity = activityCompasses;
-        this.angle = f;
+        this.angle = angle;
     }
 
     @Override // java.lang.Runnable

@@ -18,19 +18,19 @@ public final class CompassSensorListener implements CompassSensor.CompassSensorC
     }
 
     @Override // app.sensor.CompassSensor.CompassSensorCallback
-    public final void showMessage(String str) {
+    public final void showMessage(String message) {
         // Prefixing "" turns a null message into "null" in the log.
-        Log.d("qwerty---", "" + str);
+        Log.d("qwerty---", "" + message);
         TextView textView = this.activity.getBinding().statusText;
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(message);
         }
     }
 
     @Override // app.sensor.CompassSensor.CompassSensorCallback
-    public final void updateRotation(float f) {
+    public final void updateRotation(float azimuth) {
         // CompassRotateTask changes views and starts animations, so it is posted to the UI thread
         // rather than run inside the callback.
-        activity.runOnUiThread(new CompassRotateTask(activity, f));
+        activity.runOnUiThread(new CompassRotateTask(activity, azimuth));
     }
 }

@@ -14,8 +14,8 @@ import android.util.Log
 import android.widget.Toast
 import app.util.PermissionHelper
 
-class LocationService(contextx: Context) : Service(), LocationListener {
-    private var context: Context? = contextx
+class LocationService(context: Context) : Service(), LocationListener {
+    private var context: Context? = context
     private var locationManager: LocationManager? = null
     var isGPSEnabled = false
     @JvmField var canGetLocation = false
@@ -96,7 +96,7 @@ class LocationService(contextx: Context) : Service(), LocationListener {
             return loc
         }
 
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 
@@ -104,11 +104,11 @@ class LocationService(contextx: Context) : Service(), LocationListener {
      * Delivered updates are ignored; latitude and longitude change only when locationFetch is read
      * again.
      */
-    override fun onLocationChanged(p0: Location) {
+    override fun onLocationChanged(location: Location) {
 
     }
 
-    override fun onStatusChanged(p0: String?, p1: Int, p2: Bundle?) {
+    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
 
     }
 

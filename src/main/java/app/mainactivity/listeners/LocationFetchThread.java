@@ -44,28 +44,28 @@ public final class LocationFetchThread extends Thread {
             }
             // With no lastLocation, the previous state.latitude is kept and reused, and the same
             // holds for longitude.
-            double d = state.latitude;
+            double latitude = state.latitude;
             Location location2 = state.loc;
             if (location2 != null) {
                 state.longitude = location2.getLongitude();
             }
-            double d2 = state.longitude;
+            double longitude = state.longitude;
             String str = "";
             StringBuilder stringBuilder = new StringBuilder(str);
-            stringBuilder.append(d);
+            stringBuilder.append(latitude);
             // These prefs are written before geocoding, so they are updated even when the lookup
             // fails or finds no locality.
             PrefsUtil.saveString(activity, "latitude", stringBuilder.toString());
             StringBuilder stringBuilder2 = new StringBuilder(str);
-            stringBuilder2.append(d2);
+            stringBuilder2.append(longitude);
             PrefsUtil.saveString(activity, "longitude", stringBuilder2.toString());
             mainActivity = activity;
             stringBuilder = new StringBuilder(str);
-            stringBuilder.append(d);
+            stringBuilder.append(latitude);
             mainActivity.latitudeText = stringBuilder.toString();
             mainActivity = activity;
             stringBuilder = new StringBuilder(str);
-            stringBuilder.append(d2);
+            stringBuilder.append(longitude);
             mainActivity.longitudeText = stringBuilder.toString();
             Location location1 = state.getLocationFetch();
             // Altitude is stored only when it is non-zero, truncated to an int. For example, 12.9
@@ -76,7 +76,7 @@ public final class LocationFetchThread extends Thread {
             List fromLocation;
             Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
             try {
-                fromLocation = geocoder.getFromLocation(d, d2, 1);
+                fromLocation = geocoder.getFromLocation(latitude, longitude, 1);
             } catch (IOException e) {
                 e.printStackTrace();
                 activity.runOnUiThread(new PlaceNotFoundRunnable(1, activity));
@@ -101,13 +101,12 @@ public final class LocationFetchThread extends Thread {
                     stringBuilder3.append((String) ref.element);
                     stringBuilder3.append(", ");
                     stringBuilder3.append(countryName);
-                    String stringBuilder4 = stringBuilder3.toString();
-                    if (stringBuilder4 != null) {
-                        str = "weather";
-                        SharedPreferences sharedPreferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
-                        SharedPreferences.Editor edit3 = sharedPreferences.edit();
-                        edit3.putString("current_loc", stringBuilder4);
-                        edit3.apply();
+                    String currentLoc = stringBuilder3.toString();
+                    if (currentLoc != null) {
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("weather", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        editor.putString("current_loc", currentLoc);
+                        editor.apply();
                     }
                 }
                 mainActivity = activity;

@@ -16,7 +16,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final TextView ratingText;
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         TextView textView;
         StringBuilder stringBuilder;
         Context context;
