@@ -12,10 +12,9 @@ public final class InterstitialAdListener extends g5.b_2 {
     public final void c(w4.i_2 loadAdError) {
         Log.d("interstitialAd_splash", loadAdError.c);
         SplashScreen.interstitialAd = null;
-        String str = this.adType;
-        if ("first".equals(str)) {
+        if ("first".equals(this.adType)) {
             this.screen.onFirstAdLoadFinished();
-        } else if ("other".equals(str)) {
+        } else if ("other".equals(this.adType)) {
             this.screen.onOtherAdLoadFinished();
         }
     }
@@ -25,10 +24,9 @@ public final class InterstitialAdListener extends g5.b_2 {
         g5.a_2 ad = (g5.a_2) obj;
         Log.d("interstitialAd_splash", "Ad was loaded.");
         SplashScreen.interstitialAd = ad;
-        String str = this.adType;
-        if ("first".equals(str)) {
+        if ("first".equals(this.adType)) {
             this.screen.onFirstAdLoadFinished();
-        } else if ("other".equals(str)) {
+        } else if ("other".equals(this.adType)) {
             this.screen.onOtherAdLoadFinished();
         }
     }

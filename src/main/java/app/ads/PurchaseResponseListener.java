@@ -25,7 +25,7 @@ public final class PurchaseResponseListener implements PurchaseUpdateCallback {
                     this.activity.acknowledgePurchase((Purchase) it.next());
                 }
             }
-            Toast.makeText(this.activity, this.activity.getString(R.string.successfully_removed_ads), 1).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.successfully_removed_ads), Toast.LENGTH_LONG).show();
             AppClass.InAppPrefs.setInAppPurchased(this.activity, true);
             this.activity.showPaymentAlert();
             return;
@@ -37,29 +37,29 @@ public final class PurchaseResponseListener implements PurchaseUpdateCallback {
                     this.activity.acknowledgePurchase((Purchase) it2.next());
                 }
             }
-            Toast.makeText(this.activity, "Purchases Restored...", 1).show();
+            Toast.makeText(this.activity, "Purchases Restored...", Toast.LENGTH_LONG).show();
             AppClass.InAppPrefs.setInAppPurchased(this.activity, true);
             this.activity.showPaymentAlert();
             return;
         }
         if (billingResult.a == 3) {
-            Toast.makeText(this.activity, "Billing Unavailable..!", 0).show();
+            Toast.makeText(this.activity, "Billing Unavailable..!", Toast.LENGTH_SHORT).show();
             return;
         }
         if (billingResult.a == 1) {
-            Toast.makeText(this.activity, "Billing not Completed..!", 0).show();
+            Toast.makeText(this.activity, "Billing not Completed..!", Toast.LENGTH_SHORT).show();
             return;
         }
         if (billingResult.a == 2) {
-            Toast.makeText(this.activity, "Service Unavailable..!", 0).show();
+            Toast.makeText(this.activity, "Service Unavailable..!", Toast.LENGTH_SHORT).show();
             return;
         }
         if (billingResult.a == -1) {
-            Toast.makeText(this.activity, "Service Disconnected..!", 0).show();
+            Toast.makeText(this.activity, "Service Disconnected..!", Toast.LENGTH_SHORT).show();
         } else if (billingResult.a == -3) {
-            Toast.makeText(this.activity, "Service Timeout..!", 0).show();
+            Toast.makeText(this.activity, "Service Timeout..!", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.activity, "Billing Error..!", 0).show();
+            Toast.makeText(this.activity, "Billing Error..!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -75,8 +75,7 @@ public final class CompassRotateTask implements Runnable {
             // Angles are negated so the image turns against the device heading; a change from 10
             // to 20 animates from -10 to -20 degrees.
             float fromDegrees = -activityCompasses.currentAzimuth;
-            float toDegrees;
-            float qiblaToDegrees = toDegrees = -angle;
+            float toDegrees = -angle;
             Animation animation = new RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
             // currentAzimuth now holds the new angle; fromDegrees keeps the old one, so the pointer
             // below turns from the old heading plus the bearing to the new heading plus the bearing.
@@ -114,7 +113,7 @@ public final class CompassRotateTask implements Runnable {
                     // 0..360, so −90 becomes 270.
                     float qiblaBearing = (float) ((bearing + fullCircle) % fullCircle);
                     float qiblaFromDegrees = fromDegrees + qiblaBearing;
-                    Animation qiblaAnimation = new RotateAnimation(qiblaFromDegrees, qiblaToDegrees + qiblaBearing, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+                    Animation qiblaAnimation = new RotateAnimation(qiblaFromDegrees, toDegrees + qiblaBearing, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                     activityCompasses.currentAzimuth = angle;
                     qiblaAnimation.setDuration(500L);
                     qiblaAnimation.setRepeatCount(0);
