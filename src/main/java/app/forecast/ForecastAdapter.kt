@@ -40,10 +40,10 @@ class ForecastAdapter(var activity: Activity, list : ArrayList<ForecastItem>) : 
 
     override fun onBindViewHolder(holder: ForecastViewHolder, position: Int) {
         // The timestamp is given in seconds.
-        val milliseconds: Long = items[position].timestamp.toLong()
+        val seconds: Long = items[position].timestamp.toLong()
         // Converting to Long before multiplying by 1000 keeps the millisecond value from
         // overflowing Int.
-        val netDate = Date(milliseconds * 1000)
+        val netDate = Date(seconds * 1000)
         // Full weekday name, formatted in the default locale and time zone.
         val sdf = SimpleDateFormat("EEEE")
         var dayOfTheWeek = sdf.format(netDate)
@@ -55,21 +55,21 @@ class ForecastAdapter(var activity: Activity, list : ArrayList<ForecastItem>) : 
             holder.dayText.text = dayOfTheWeek
         }
 
-        var startDay = items[position].temperature.toString()
-        val dotIndex = startDay.indexOf(".")
+        val startText = items[position].temperature.toString()
+        val dotIndex = startText.indexOf(".")
         // Keeps the digits before the decimal point, so 23.7 shows as 23 and -3.5 as -3; a string
         // without a point gives an empty label.
-        val startTemp = if (dotIndex >= 0) startDay.substring(0, dotIndex) else ""
+        val startTemp = if (dotIndex >= 0) startText.substring(0, dotIndex) else ""
         holder.startTempText.text = startTemp + "°c"
 
-        var str = items[position].temperature.toString()
+        val endText = items[position].temperature.toString()
         var result = ""
         // Copies characters up to the first '.', so a string without one is kept whole.
-        for (i in str.indices) {
-            if (str[i] == '.') {
+        for (i in endText.indices) {
+            if (endText[i] == '.') {
                 break
             }
-            result += str[i]
+            result += endText[i]
         }
         holder.endTempText.text = "$result°c"
 
