@@ -12,7 +12,7 @@ import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigati
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.SplashScreen;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.ads.AppClass;
 
-import tasks.CaseRunnable;
+import tasks.OpenNextScreenTask;
 
 public final class PrivacyClickListener implements View.OnClickListener {
     public final SplashScreen activity;
@@ -35,7 +35,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
             if (hasAdToken) {
                 splashScreen.loadInterstitialAd(splashScreen);
             } else {
-                new Handler().postDelayed(new CaseRunnable(2, splashScreen), 1500L);
+                new Handler().postDelayed(new OpenNextScreenTask(2, splashScreen), 1500L);
             }
             if (!AppClass.InAppPrefs.isInAppPurchased(splashScreen)) {
                 NativeAdHelper.loadNativeAd(splashScreen);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Simple holder class to pass MainActivity reference.
+ * Holds MainActivity for the forecast request, whose answer it parses into the home screen.
  */
 public final class MainActivityHolder implements Response.Listener<String>, Response.ErrorListener {
 

@@ -19,7 +19,7 @@ import databinding.PrivacyDialogBinding;
 
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.ads.AppClass;
 
-import tasks.CaseRunnable;
+import tasks.OpenNextScreenTask;
 
 /**
  * Launcher screen. On the first run it shows the privacy dialog; PrivacyClickListener starts the
@@ -48,7 +48,7 @@ public final class SplashScreen extends AppCompatActivity {
             if (AppClass.adRequestToken.length() > 0 && !AppClass.InAppPrefs.isInAppPurchased(this)) {
                 loadInterstitialAd(this);
             } else {
-                new Handler().postDelayed(new CaseRunnable(2, this), 1500L);
+                new Handler().postDelayed(new OpenNextScreenTask(2, this), 1500L);
             }
             if (!AppClass.InAppPrefs.isInAppPurchased(this)) {
                 NativeAdHelper.loadNativeAd(this);

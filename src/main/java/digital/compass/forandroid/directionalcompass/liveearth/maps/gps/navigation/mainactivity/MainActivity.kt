@@ -564,8 +564,8 @@ https://play.google.com/store/apps/details?id=${this@MainActivity.packageName}
      */
     fun requestForecast() {
         val base = NativeAdHelper.getPref(this, "weatherApiUrl", weatherApiUrl) as String
-        val holder = MainActivityHolder(this)
-        requestQueue.add(ParamsRequest(base + latParam + latitudeText + lonQueryParam + longitudeText + appIdParam, holder, holder))
+        val listener = MainActivityHolder(this)
+        requestQueue.add(ParamsRequest(base + latParam + latitudeText + lonQueryParam + longitudeText + appIdParam, listener, listener))
     }
 
     /**

@@ -3,11 +3,11 @@ package tasks;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.SplashScreen;
 
 /** Delayed step of the splash screen (kind 2): opens the next screen. */
-public final class CaseRunnable implements Runnable {
+public final class OpenNextScreenTask implements Runnable {
     public final int kind;
     public final SplashScreen splashScreen;
 
-    public CaseRunnable(int kind, SplashScreen splashScreen) {
+    public OpenNextScreenTask(int kind, SplashScreen splashScreen) {
         this.kind = kind;
         this.splashScreen = splashScreen;
     }
