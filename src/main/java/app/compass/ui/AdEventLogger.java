@@ -7,7 +7,7 @@ import androidx.fragment.app.s_2;
 import digital.compass.forandroid.directionalcompass.liveearth.maps.gps.navigation.compassactivity.ActivityCompasses;
 
 /**
- * Logs the shown ad's events under the activity's logTag tag. Only f changes state.
+ * Logs the shown ad's events under the activity's logTag. Only f changes state.
  */
 public final class AdEventLogger extends s_2 {
     public final ActivityCompasses activity;

@@ -20,13 +20,11 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         BottomSheetBehavior<View> bottomSheetBehavior = activity.bottomSheetBehavior;
         // collapse an expanded sheet, otherwise expand it
-        boolean expanded = true;
         // A null behavior counts as not expanded. The expand branch then also returns on null, so
         // clicks before the sheet exists do nothing. The field is read again in each branch rather
         // than cached.
-        if (!(bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED)) {
-            expanded = false;
-        }
+        boolean expanded = bottomSheetBehavior != null
+                && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
         if (expanded) {
             BottomSheetBehavior<View> bottomSheetBehavior2 = activity.bottomSheetBehavior;
             if (bottomSheetBehavior2 == null) {
